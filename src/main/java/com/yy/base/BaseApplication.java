@@ -1,0 +1,92 @@
+package com.yy.base;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+
+import lib.core.core.core.lib.Router;
+import lib.base.core.AppConfig;
+import app.common.AppMetaUtil;
+import app.common.CacheCleaner;
+import app.common.PrefsManager;
+import app.common.RegistrationFacade;
+import lib.base.core.manager.StatsManager;
+
+public class BaseApplication extends MultiDexApplication {
+
+    public static BaseApplication instance;
+    public static BaseApplication getInstance() {
+        return instance;
+    }
+    /**
+     * On every package added or removed broadcast, this clears "<cacheDir>/myCache". Exceptions
+     * are caught so a failed clean does not crash the receiver.
+     */
+    public BroadcastReceiver packageReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            try {
+                CacheCleaner cleaner = new CacheCleaner();
+                final String cache_path = context.getCacheDir() + "/myCache";
+                cleaner.clean(cache_path);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    };
+
+    @Override
+    public void attachBaseContext(Context base) {
+        // MultiDex.install must run here, before onCreate, so classes in secondary dex files can
+        // be loaded.
+        super.attachBaseContext(base);
+        //MultiDex support
+        MultiDex.install(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        initComponents();
+
+    }
+
+
+
+    public final void registerPackageReceiver() {
+        IntentFilter filter = new IntentFilter();
+        // These broadcasts carry a package: data URI. Without this scheme the filter would not
+        // match them.
+        filter.addDataScheme("package");
+        filter.addAction("android.intent.action.PACKAGE_ADDED");//安装
+        filter.addAction("android.intent.action.PACKAGE_REMOVED");//卸载
+        registerReceiver(packageReceiver, filter);
+    }
+
+    public final void initComponents() {
+
+        // instance is set first, so anything below that calls getInstance sees it.
+        instance = this;
+
+        // init URL
+        AppConfig.url = AppMetaUtil.getMetaString(this, "URL");
+        AppConfig.debug = AppMetaUtil.getMetaBoolean(this, "DEBUG");
+        Router.init(this);
+        RegistrationFacade.registerDefaultAlias();
+
+        PrefsManager.getInstance().init(this);
+
+        StatsManager.getInstance().init();
+
+        //注册安装卸载应用的监听广播
+        registerPackageReceiver();
+
+    }
+
+
+}

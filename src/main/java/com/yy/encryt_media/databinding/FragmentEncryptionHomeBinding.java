@@ -1,0 +1,45 @@
+package com.yy.encryt_media.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.yy.encryt_media.fragment.EncryptionHomeFragment;
+
+public abstract class FragmentEncryptionHomeBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView iconIv;
+
+  @NonNull
+  public final TextView leftTv;
+
+  @NonNull
+  public final TextView rightTv;
+
+  /**
+   * Value of the layout variable "handler". It is set through setHandler().
+   */
+  @Bindable
+  public EncryptionHomeFragment.ClickHandler mHandler;
+
+  /**
+   * Seven views come in, but only iconIv, leftTv and rightTv are kept as fields.
+   */
+  public FragmentEncryptionHomeBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView encryptTitleTv, ImageView iconIv, FrameLayout flContainer,
+      TextView leftTv, TextView rightTv, RelativeLayout titleCl) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconIv = iconIv;
+    this.leftTv = leftTv;
+    this.rightTv = rightTv;
+  }
+
+  public abstract void setHandler(@Nullable EncryptionHomeFragment.ClickHandler handler);
+}

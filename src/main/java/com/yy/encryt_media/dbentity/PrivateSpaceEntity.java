@@ -1,0 +1,161 @@
+package com.yy.encryt_media.dbentity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+import thirdparty.support.db.DaoContextException;
+
+import app.common.data.db.DbSession;
+
+/**
+ * Parcelable space holding a name, password, count and a lazily loaded list of photos; the session
+ * field is transient and is not parcelled.
+ */
+public class PrivateSpaceEntity implements Parcelable {
+    public Long id;
+    public String name;
+    public String description;
+    public List<com.yy.encryt_media.dbentity.PhotoListItemEntity> photos;
+    public String password;
+    public int count;
+
+    public PrivateSpaceEntity(Long id, String name, String description, String password, int count) {
+        this.id = id;
+        this.name = name;
+        this.description = description;
+        this.password = password;
+        this.count = count;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        if (id == null) {
+            dest.writeByte((byte)0);
+        } else {
+            dest.writeByte((byte)1);
+            dest.writeLong(id);
+        }
+        dest.writeString(name);
+        dest.writeString(description);
+        // The photos list is parcelled as a typed list, so a parcelled copy carries whatever list
+        // was loaded or set, possibly null; it is never re-queried during parcelling.
+        dest.writeTypedList(photos);
+        dest.writeString(password);
+        dest.writeInt(count);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<PrivateSpaceEntity> CREATOR = new Creator<PrivateSpaceEntity>() {
+        @Override
+        public PrivateSpaceEntity createFromParcel(Parcel source) {
+            return new PrivateSpaceEntity(source);
+        }
+
+        @Override
+        public PrivateSpaceEntity[] newArray(int size) {
+            return new PrivateSpaceEntity[size];
+        }
+    };
+
+    public String getDescription() {
+        return this.description;
+    }
+
+    /** To-many relationship, resolved on first access (and after reset). */
+    public List<com.yy.encryt_media.dbentity.PhotoListItemEntity> getPhotos() {
+        // Queries only when no list is cached; a session must be attached first, otherwise a
+        // detached entity throws DaoContextException.
+        if (photos == null) {
+            final DbSession daoSession = this.session;
+            if (daoSession == null) {
+                throw new DaoContextException("Entity is detached from DAO context");
+            }
+            // The query runs outside the lock, so two threads may both query; the synchronized
+            // check below keeps the first result and discards the other.
+            List<com.yy.encryt_media.dbentity.PhotoListItemEntity> photosNew = daoSession.getPhotoListItemEntityDao().queryPhotosBySpaceId(id);
+            synchronized (this) {
+                if(photos == null) {
+                    photos = photosNew;
+                }
+            }
+        }
+        return photos;
+    }
+
+    /** Session used to resolve relations lazily. */
+    public transient DbSession session;
+
+    /**
+     * Passing null detaches the entity, after which getPhotos throws if the list has not been
+     * loaded yet.
+     */
+    public void attachSession(DbSession session) {
+        this.session = session;
+        if (session != null) {
+            session.getPrivateSpaceEntityDao();
+        }
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public void setPhotos(List<com.yy.encryt_media.dbentity.PhotoListItemEntity> photos) {
+        this.photos = photos;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public Long getId() {
+        return this.id;
+    }
+
+    public int getCount() {
+        return this.count;
+    }
+
+    public String getPassword() {
+        return this.password;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    /** Resets a to-many relationship, making the next get call to query for a fresh result. */
+    public synchronized void resetPhotos() {
+        photos = null;
+    }
+
+    public PrivateSpaceEntity() {
+    }
+
+    /**
+     * Must mirror writeToParcel's order; the restored entity has no session, so resetPhotos
+     * followed by getPhotos will throw until attachSession is called.
+     */
+    public PrivateSpaceEntity(Parcel in) {
+        if (in.readByte() == 0) {
+            id = null;
+        } else {
+            id = in.readLong();
+        }
+        this.name = in.readString();
+        this.description = in.readString();
+        this.photos = in.createTypedArrayList(PhotoListItemEntity.CREATOR);
+        this.password = in.readString();
+        this.count = in.readInt();
+    }
+}

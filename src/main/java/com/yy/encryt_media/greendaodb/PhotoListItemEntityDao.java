@@ -1,0 +1,174 @@
+package com.yy.encryt_media.greendaodb;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.yy.encryt_media.dbentity.PhotoListItemEntity;
+
+import java.util.List;
+
+import u2091.u388c.u388c.u18bf_2;
+import u2091.u388c.u388c.u2091.u10f0_2;
+import u2091.u388c.u388c.u2091.u3113_2;
+import u2091.u388c.u388c.u3ce4.u3078_2;
+
+import app.data.local.db.DaoSession;
+
+/**
+ * DAO for table "PHOTO_LIST_ITEM_ENTITY".
+ */
+public class PhotoListItemEntityDao extends u18bf_2<PhotoListItemEntity, Long> {
+
+    /**
+     * Must match the quoted table name used in createTable and dropTable.
+     */
+    public static final String TABLENAME = "PHOTO_LIST_ITEM_ENTITY";
+
+    /**
+     * Properties of entity PhotoListItemEntity.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        /**
+         * The first arguments run 0 to 4 in the same order as the CREATE TABLE columns and the
+         * cursor offsets read in ᗺ.
+         */
+        public final static u2091.u388c.u388c.u3113_2 Id = new u2091.u388c.u388c.u3113_2(0, Long.class, "Id", true, "_id");
+        public final static u2091.u388c.u388c.u3113_2 PseId = new u2091.u388c.u388c.u3113_2(1, Long.class, "pseId", false, "pseId");
+        public final static u2091.u388c.u388c.u3113_2 IsVideo = new u2091.u388c.u388c.u3113_2(2, boolean.class, "isVideo", false, "IS_VIDEO");
+        public final static u2091.u388c.u388c.u3113_2 ResPath = new u2091.u388c.u388c.u3113_2(3, String.class, "resPath", false, "RES_PATH");
+        public final static u2091.u388c.u388c.u3113_2 VideoTime = new u2091.u388c.u388c.u3113_2(4, long.class, "videoTime", false, "VIDEO_TIME");
+    }
+
+    public u10f0_2<PhotoListItemEntity> pseIdQuery;
+
+    public PhotoListItemEntityDao(u2091.u388c.u388c.u1c18.u18bf_2 config,DaoSession daoConfig) {
+        super(config,daoConfig);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(u2091.u388c.u388c.u3ce4.u18bf_2 db, boolean ifNotExists) {
+        // With ifNotExists true, an existing table is left as it is, even if its columns differ.
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        // _id is INTEGER PRIMARY KEY, so SQLite uses it as the rowid, and AUTOINCREMENT keeps ids
+        // of deleted rows from being reused. IS_VIDEO and VIDEO_TIME are NOT NULL, so both are
+        // always bound.
+        db.㐸("CREATE TABLE " + constraint + "\"PHOTO_LIST_ITEM_ENTITY\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"pseId\" INTEGER," + // 1: pseId
+                "\"IS_VIDEO\" INTEGER NOT NULL ," + // 2: isVideo
+                "\"RES_PATH\" TEXT," + // 3: resPath
+                "\"VIDEO_TIME\" INTEGER NOT NULL );"); // 4: videoTime
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(u2091.u388c.u388c.u3ce4.u18bf_2 db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PHOTO_LIST_ITEM_ENTITY\"";
+        db.㐸(sql);
+    }
+
+    @Override
+    public final void ᑶ(u3078_2 stmt, PhotoListItemEntity entity) {
+        // Same columns and bind indexes as the SQLiteStatement overload below.
+        stmt.へ();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.㢌(1, id);
+        }
+ 
+        Long pseId = entity.getAlbumId();
+        if (pseId != null) {
+            stmt.㢌(2, pseId);
+        }
+        stmt.㢌(3, entity.isChecked() ? 1L: 0L);
+ 
+        String resPath = entity.getPath();
+        if (resPath != null) {
+            stmt.ᢿ(4, resPath);
+        }
+        stmt.㢌(5, entity.getTimestamp());
+    }
+
+    @Override
+    public final void 㐸(SQLiteStatement stmt, PhotoListItemEntity entity) {
+        // The statement is reused across entities. Clearing resets every parameter to NULL, so a
+        // skipped bind stores NULL rather than the previous entity's value.
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            // Bind indexes are the column position plus one, so _id is 1 and VIDEO_TIME is 5. A
+            // null id leaves _id NULL, and SQLite then picks the rowid.
+            stmt.bindLong(1, id);
+        }
+ 
+        // The pseId column is filled from getAlbumId().
+        Long pseId = entity.getAlbumId();
+        if (pseId != null) {
+            stmt.bindLong(2, pseId);
+        }
+        // IS_VIDEO takes isChecked(), stored as 1 or 0.
+        stmt.bindLong(3, entity.isChecked() ? 1L: 0L);
+ 
+        String resPath = entity.getPath();
+        if (resPath != null) {
+            stmt.bindString(4, resPath);
+        }
+        // VIDEO_TIME takes getTimestamp().
+        stmt.bindLong(5, entity.getTimestamp());
+    }
+
+    @Override
+    public Long 㲈(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    @Override
+    public PhotoListItemEntity ᗺ(Cursor cursor, int offset) {
+        // Arguments follow the column order from offset, so with offset 3, videoTime is read from
+        // column 7. Any nonzero IS_VIDEO reads back as true.
+        PhotoListItemEntity entity = new PhotoListItemEntity( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // pseId
+            cursor.getShort(offset + 2) != 0, // isVideo
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // resPath
+            cursor.getLong(offset + 4) // videoTime
+        );
+        return entity;
+    }
+
+    @Override
+    public final Long 㽏(PhotoListItemEntity entity, long rowId) {
+        // Because _id aliases the rowid, rowId becomes the entity's key.
+        entity.setId(rowId);
+        return rowId;
+    }
+    
+    @Override
+    public Long 㠝(PhotoListItemEntity entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    /** Loads the items whose pseId equals the given id; the query is built once and reused. */
+    public List<PhotoListItemEntity> findByPseId(Long pseId) {
+        // The lock makes concurrent first calls build the query only once.
+        synchronized (this) {
+            if (pseIdQuery == null) {
+                u3113_2<PhotoListItemEntity> queryBuilder = ኣ();
+                // null is only a placeholder, and the real value is set on each call as parameter
+                // 0.
+                queryBuilder.ₑ(Properties.PseId.ᢿ(null));
+                pseIdQuery = queryBuilder.㢌();
+            }
+        }
+        u10f0_2<PhotoListItemEntity> query = pseIdQuery.ჰ();
+        query.㳤(0, pseId);
+        return query.ㄓ();
+    }
+    
+}

@@ -1,0 +1,28 @@
+package com.yy.tool.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
+/**
+ * Holds the refresh layout and its RecyclerView. The subclass supplies them from the bindings
+ * array, with refresh in slot 1 and the list in slot 2.
+ */
+public abstract class FragmentProductBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView productRv;
+
+  @NonNull
+  public final BGARefreshLayout refresh;
+
+  public FragmentProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView productRv, BGARefreshLayout refresh) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.productRv = productRv;
+    this.refresh = refresh;
+  }
+}

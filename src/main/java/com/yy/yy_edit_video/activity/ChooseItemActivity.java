@@ -1,0 +1,114 @@
+package com.yy.yy_edit_video.activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.yy.base.BaseActivity;
+import com.yy.yy_edit_video.R;
+import com.yy.yy_edit_video.databinding.ActivityChooseItemBinding;
+
+import java.util.List;
+import java.util.Set;
+
+import async.callback.Callback;
+import lib.permission.core.PermissionRequest;
+import lib.picker.media.MediaPicker;
+import lib.picker.media.MediaType;
+import lib.picker.media.PickerBuilder;
+import lib.picker.media.engine.glide.GlideImageLoader;
+import lib.router.core.api.launcher.Router;
+
+@Route(path = "/yy_image_editor/choose_item_activity")
+public class ChooseItemActivity extends BaseActivity {
+    public ActivityChooseItemBinding binding;
+    /**
+     * 1 means dubbing and 2 means trimming; onActivityResult reads it to choose the next screen,
+     * and 0 navigates nowhere.
+     */
+    public int selectedType = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        applyFullScreenStyle();
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_choose_item);
+        binding.setItemEventHandler(new ClickHandler());
+    }
+
+    public class ClickHandler {
+        public void onClick(View view) {
+            if (view.getId() == R.id.back) {
+                finish();
+            } else if (view.getId() == R.id.ll_peiyin) {
+                selectedType = 1;
+                // The second argument becomes the picker mode, passed as 1 for both choices.
+                pickVideos(MediaType.setOf(MediaType.MP4), 1);
+            } else if (view.getId() == R.id.ll_cut) {
+                selectedType = 2;
+                pickVideos(MediaType.setOf(MediaType.MP4), 1);
+            }
+        }
+    }
+
+    public final void pickVideos(Set<MediaType> type, int selectType) {
+        // The result is read right after subscribing, so it is true only if the callback ran
+        // synchronously; otherwise the first tap shows the toast and returns.
+        if (!requestStoragePermission()) {
+            showToast("未授予读写SD卡权限，请手动授权");
+            return;
+        }
+
+        PickerBuilder pickerBuilder = MediaPicker.from(ChooseItemActivity.this).setSelected(type);
+        pickerBuilder.setShowCamera(true);
+        pickerBuilder.setMode(selectType);
+        pickerBuilder.setImageLoader(new GlideImageLoader());
+        // 666 is the request code that onActivityResult matches.
+        pickerBuilder.forResult(666);
+    }
+
+    public final boolean requestStoragePermission() {
+        // A one-element array lets the anonymous callback write a value the enclosing method can
+        // return.
+        final boolean[] granted = {false};
+        new PermissionRequest(ChooseItemActivity.this)
+                .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new Callback<Boolean>() {
+                    @Override
+                    public void call(Boolean result) {
+                        granted[0] = result;
+                    }
+                });
+        return granted[0];
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Requires both RESULT_OK and the picker's code 666, so other results are ignored.
+        if (resultCode == RESULT_OK && requestCode == 666) {
+            if (requestCode <= 0)
+                return;
+            // Only the first path is used; selecting more than one file still passes just
+            // paths.get(0).
+            List<String> paths = MediaPicker.getPickedPaths(data);
+            switch (selectedType) {
+                case 1:
+                    Router.getInstance().build("/yy_edit_video/dubbing_activity")
+                            .withString("videoPath", paths.get(0))
+                            .navigation();
+                    break;
+                case 2:
+                    Router.getInstance().build("/yy_edit_video/trim_video_activity")
+                            .withString("videoPath", paths.get(0))
+                            .navigation();
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,269 @@
+package com.yy.yy_edit_video.activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.MediaRecorder;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.MediaController;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.yy.base.BaseActivity;
+import com.yy.yy_edit_video.R;
+import com.yy.yy_edit_video.databinding.ActivityDubbingBinding;
+import com.yy.yy_edit_video.view.ListenerVideoView;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import async.callback.Callback;
+import app.ffmpeg.task.FfmpegArrayTask;
+import app.ffmpeg.task.TaskCallback;
+import lib.media.common.model.MediaItem;
+import lib.media.common.util.JsonUtils;
+import app.common.WorkPrefs;
+import app.media.extract.FfmpegCommands;
+import lib.permission.core.PermissionRequest;
+import lib.router.core.api.launcher.Router;
+
+@Route(path = "/yy_edit_video/dubbing_activity")
+public class DubbingActivity extends BaseActivity {
+
+    public ActivityDubbingBinding binding;
+    /**
+     * Holds the argument array for whichever ffmpeg step runs next; each step overwrites it before
+     * executing.
+     */
+    public String[] inputPaths;
+    @Autowired(name = "videoPath")
+    public String videoPath = "";
+    public String audioPath = "";
+    public MediaRecorder recorder;
+    public File outputFile;
+    private String VideoDir = Environment.getExternalStorageDirectory() + "/FunVideo_Video";
+    public File voiceDir = new File(Environment.getExternalStorageDirectory(), "/tool/Downloader/voice/");
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        applyFullScreenStyle();
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dubbing);
+        binding.setDubbingHandler(new BackClickHandler());
+        Router.getInstance().inject(this);
+        // Like the picker screen, this is true only if the permission callback fired before
+        // returning.
+        boolean granted = requestPermissions();
+        if (!granted) {
+            showToast(getString(R.string.qingshouquan));
+            return;
+        }
+
+        // An empty path or missing file ends the screen before any player or listener is set up.
+        if (TextUtils.isEmpty(videoPath) || !(new File(videoPath).exists())) {
+            Toast.makeText(DubbingActivity.this, "视频错误，请重试", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
+        MediaController mc = new MediaController(this);
+        mc.setMediaPlayer(binding.videoView);
+        binding.videoView.setMediaController(mc);
+        binding.videoView.setVideoURI(Uri.parse(videoPath));
+        // Recording starts when the custom video view reports playback start, so the voice track
+        // lines up with the video from its beginning.
+        binding.videoView.setListener(new ListenerVideoView.StartListener() {
+            @Override
+            public void onStart() {
+                startRecording();
+            }
+        });
+        binding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                // Muting keeps the original soundtrack out of the microphone recording.
+                mp.setVolume(0f, 0f);
+                showToast(getString(R.string.bofangkaishipeiyin));
+            }
+        });
+
+        binding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                showToast("配音完成，正在开始处理");
+                showProgressDialog();
+                audioPath = stopRecording();
+                // Writes to external storage when mounted, else to the parent of the data
+                // directory; the millisecond timestamp gives the file name.
+                String cutVideoPath = (Environment.getExternalStorageState()
+                        .equals(Environment.MEDIA_MOUNTED) ? Environment.getExternalStorageDirectory() : Environment.getDataDirectory().getParentFile())
+                        .getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";
+                // Step one strips the audio; mixAudioIntoVideo then runs these args and on success
+                // builds the merge args.
+                inputPaths = FfmpegCommands.buildRemoveAudioArgs(videoPath, cutVideoPath);
+                mixAudioIntoVideo(cutVideoPath);
+            }
+        });
+    }
+
+
+    public final void startRecording() {
+        // A fresh timestamped name is chosen on every call, even when the recorder already exists
+        // and the method returns early.
+        outputFile = new File(voiceDir, System.currentTimeMillis() + ".amr");
+        // A non-null recorder means recording is already running, so a repeated start event does
+        // nothing.
+        if (recorder == null) {
+            if (!voiceDir.exists())
+                voiceDir.mkdirs();
+            if (!outputFile.exists()) {
+                try {
+                    outputFile.createNewFile();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            recorder = new MediaRecorder();
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            // Output is MPEG-4 with AAC despite the ".amr" file extension.
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            recorder.setOutputFile(outputFile.getAbsolutePath());
+        } else
+            return;
+        try {
+            recorder.prepare();
+            recorder.start();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final String stopRecording() {
+        if (recorder != null) {
+            // release() without stop(); the recorder is cleared so a later start can build a new
+            // one.
+            recorder.release();
+            recorder = null;
+        }
+        // Returns the last file from startRecording; if recording never started, outputFile is
+        // null and this throws.
+        return getOutputFile().getAbsolutePath();
+    }
+
+    public final void saveAudioRecord(final String path) {
+        FfmpegArrayTask ffmpegTask = new FfmpegArrayTask();
+        ffmpegTask.setCallback(new TaskCallback() {
+            @Override
+            public void onSuccess(String vals) {
+                String myWork = WorkPrefs.getMyWork();
+                // Appends to the saved work list stored as JSON; type 2 marks the entry as this
+                // kind of item.
+                ArrayList<MediaItem> mediaItems = (ArrayList<MediaItem>) JsonUtils.parseList(myWork, MediaItem.class);
+                MediaItem item = new MediaItem();
+                item.setPath(path);
+                item.setTime(System.currentTimeMillis());
+                item.setType(2);
+                mediaItems.add(item);
+                WorkPrefs.setMyWork(JsonUtils.toJson(mediaItems));
+                showToast(getString(R.string.shipinyibaocun));
+                // The media scan broadcast makes the new file visible to other apps.
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
+                finish();
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                showToast(getString(R.string.peiyinshibai));
+            }
+
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onProgress(Integer integers) {
+
+            }
+
+        });
+        ffmpegTask.execute(inputPaths);
+    }
+
+    public File getOutputFile() {
+        return outputFile == null ? null : outputFile;
+    }
+
+    /**
+     * Runs the audio-removal args; on success it builds the merge of the recording with the silent
+     * video and hands off to saveAudioRecord.
+     */
+    public final void mixAudioIntoVideo(final String path) {
+        FfmpegArrayTask ffmpegTask = new FfmpegArrayTask();
+        ffmpegTask.setCallback(new TaskCallback() {
+            @Override
+            public void onSuccess(String msg) {
+                // path is the silent intermediate video, scanned before the merge starts.
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
+                String videoAudioPath = (Environment.getExternalStorageState()
+                        .equals(Environment.MEDIA_MOUNTED) ? Environment.getExternalStorageDirectory() : Environment.getDataDirectory().getParentFile())
+                        .getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";
+                inputPaths = FfmpegCommands.buildMergeArgs(audioPath, path, videoAudioPath);
+                saveAudioRecord(videoAudioPath);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                dismissProgressDialog();
+                // Failure may arrive off the main thread, so the toast is posted to the UI thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(getString(R.string.peiyinshibai));
+                    }
+                });
+            }
+
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onProgress(Integer integers) {
+
+            }
+        });
+        ffmpegTask.execute(inputPaths);
+    }
+
+    public final boolean requestPermissions() {
+        final boolean[] granted = {false};
+        new PermissionRequest(this)
+                .permissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
+                .subscribe(new Callback<Boolean>() {
+                    @Override
+                    public void call(Boolean result) {
+                        granted[0] = result;
+                    }
+                });
+        return granted[0];
+    }
+
+    public class BackClickHandler {
+        public void onClick(View view) {
+            if (view.getId() == R.id.back) {
+                finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package com.yy.yy_edit_video.activity;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.PlaybackParams;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.MediaController;
+import android.widget.Toast;
+
+import androidx.annotation.RequiresApi;
+import androidx.databinding.DataBindingUtil;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.yy.base.BaseActivity;
+import com.yy.yy_edit_video.R;
+import com.yy.yy_edit_video.databinding.ActivityPIPVideoBinding;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import app.common.ClickUtil;
+import app.core.data.common.JsonUtil;
+import app.common.WorkPrefs;
+import app.core.data.model.MediaItem;
+import app.media.extract.FfmpegCommands;
+import app.ffmpeg.task.FfmpegStringTask;
+import app.ffmpeg.task.TaskCallback;
+import app.router.core.api.launcher.Router;
+
+@Route(path = "/yy_edit_video/pip_video_activity")
+public class PIPVideoActivity extends BaseActivity {
+
+    /**
+     * Filled from the "videoPath" intent extra by the router injection in onCreate; it stays null
+     * if the extra is absent.
+     */
+    @Autowired
+    public String videoPath;
+    public ActivityPIPVideoBinding binding;
+    public float speed = 1F;
+    public String outputPath;
+    public MediaPlayer mediaPlayer;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        handleFullScreen();
+        // Must run before the path check below, otherwise videoPath is still unset and the screen
+        // always closes.
+        Router.getInstance().inject(this);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_p_i_p_video);
+        binding.setClickListener(new ActionClickListener());
+
+        // An empty path or a missing file closes the screen at once, so nothing below needs to
+        // handle a bad path.
+        if (TextUtils.isEmpty(videoPath) || !new File(videoPath).exists()) {
+            Toast.makeText(this, "视频错误，请重试", Toast.LENGTH_SHORT).show();
+            finish();
+        } else {
+            MediaController mediaController = new MediaController(this);
+            mediaController.setMediaPlayer(binding.videoView);
+            binding.videoView.setMediaController(mediaController);
+            // Initial preview plays at normal speed, matching the default value of the speed
+            // field.
+            playVideo(1F);
+        }
+    }
+
+    public class ActionClickListener {
+
+        public void onClick(View view) {
+            int id = view.getId();
+            if (id == R.id.back) {
+                finish();
+            } else if (id == R.id.fl_speed1) {
+                speed = 0.5f;
+                updateSpeed(speed);
+                binding.check1.setVisibility(View.VISIBLE);
+            } else if (id == R.id.fl_speed2) {
+                speed = 1f;
+                updateSpeed(speed);
+                binding.check2.setVisibility(View.VISIBLE);
+            } else if (id == R.id.fl_speed3) {
+                speed =2f;
+                updateSpeed(speed);
+                binding.check3.setVisibility(View.VISIBLE);
+            } else if (id == R.id.fl_speed4) {
+                speed = 3f;
+                updateSpeed(speed);
+                binding.check4.setVisibility(View.VISIBLE);
+            } else if (id == R.id.fl_speed5) {
+                speed = 4f;
+                updateSpeed(speed);
+                binding.check5.setVisibility(View.VISIBLE);
+            } else if (id == R.id.tv_done) {
+                // Ignores rapid repeat taps so that a single tap starts only one ffmpeg task and
+                // one output file.
+                if (ClickUtil.isFastClick(binding.doneView)) {
+                    return;
+                }
+                // Writes to the root of external storage when it is mounted, otherwise to the
+                // parent of the data directory.
+                File path = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ?
+                        Environment.getExternalStorageDirectory() : Environment.getDataDirectory().getParentFile();
+                // The millisecond timestamp gives each export a distinct name, for example
+                // 1700000000000.mp4.
+                outputPath = path.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";
+                File dstFile = new File(outputPath);
+                if (!dstFile.exists()) {
+                    try {
+                        dstFile.createNewFile();
+                    } catch (IOException ex) {
+                        ex.printStackTrace();
+                    }
+                }
+                // Encodes at the last selected speed, which defaults to 1.
+                runTrimCommand(FfmpegCommands.buildSpeedArgs(videoPath, outputPath, speed));
+            }
+        }
+    }
+
+    /**
+     * Joins the arguments with single spaces into one command string, so an argument that contains
+     * a space, such as a path, no longer stays one token.
+     */
+    public final void runTrimCommand(String[] args) {
+        StringBuilder sb = new StringBuilder();
+        for (String s : args) {
+            sb.append(s);
+            sb.append(" ");
+        }
+
+        String cmdStr = sb.toString().trim();
+        FfmpegStringTask task = new FfmpegStringTask();
+        task.setCallback(new TaskCallback() {
+            @Override
+            public void onStart() {
+                showProgressDialog();
+            }
+
+            @Override
+            public void onProgress(Integer progress) {
+            }
+
+            @Override
+            public void onSuccess(String success) {
+                // Appends the new file to the stored works list and writes the whole list back;
+                // type 3 marks it as this kind of work.
+                ArrayList<MediaItem> works_list = JsonUtil.fromJson(WorkPrefs.getMyWork(), MediaItem.class);
+                MediaItem item = new MediaItem();
+                item.setPath(outputPath);
+                item.setTime(System.currentTimeMillis());
+                item.setType(3);
+                works_list.add(item);
+                WorkPrefs.setMyWork(JsonUtil.toJson(works_list));
+                showMessage(getString(R.string.shipinyibaocun));
+                // Asks the media scanner to index the new file so that gallery apps can see it.
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" +  outputPath)));
+                dismissProgressDialog();
+                finish();
+            }
+
+            @Override
+            public void onFailure(String error) {
+                // A failed encode only closes the dialog; the screen stays open so the user can
+                // try again.
+                dismissProgressDialog();
+            }
+        });
+        task.execute(cmdStr);
+    }
+
+    /**
+     * Hides every check mark first; the caller then shows the one for the chosen speed.
+     */
+    public final void updateSpeed(float speed) {
+        binding.check1.setVisibility(View.GONE);
+        binding.check2.setVisibility(View.GONE);
+        binding.check3.setVisibility(View.GONE);
+        binding.check4.setVisibility(View.GONE);
+        binding.check5.setVisibility(View.GONE);
+        playVideo(speed);
+    }
+
+    /**
+     * Reloads the video from the start, and the speed is applied only once the player is prepared.
+     */
+    public final void playVideo(float speed) {
+        binding.videoView.setVideoURI(Uri.parse(videoPath));
+        binding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            // PlaybackParams exists only from API 23, which is why this method is restricted to
+            // that level.
+            @RequiresApi(api = Build.VERSION_CODES.M)
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                mediaPlayer = mp;
+                PlaybackParams playbackParams = mediaPlayer.getPlaybackParams();
+                playbackParams.setSpeed(speed);    //设置成0.5为半正常速度，1为正常速度，2为两倍速度
+                mediaPlayer.setPlaybackParams(playbackParams);
+                mediaPlayer.start();
+            }
+        });
+    }
+}
