@@ -17,14 +17,14 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.yy.base.dialog.CustomProgressDlg;
+import com.vd.video.dialog.LoadingDlg;
 
 import app.common.StatusBarUtils;
 import app.common.ActivityTracker;
 import app.common.ToastUtil;
 
 public abstract class BaseActivity extends AppCompatActivity {
-    public CustomProgressDlg progressDlg;
+    public LoadingDlg progressDlg;
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
@@ -162,7 +162,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The dialog is created lazily and reused. After dismissProgressDialog clears it, the next
         // call builds a new one.
         if (progressDlg == null) {
-            progressDlg = new CustomProgressDlg(this, R.style.DialogStyle, false);
+            progressDlg = new LoadingDlg(this, R.style.DialogStyle, false);
         }
         progressDlg.show();
     }

@@ -8,13 +8,13 @@ import android.content.IntentFilter;
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
-import lib.core.core.core.lib.Router;
-import lib.base.core.AppConfig;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.common.app.AppConfig;
 import app.common.AppMetaUtil;
-import app.common.CacheCleaner;
+import download.progress.FileDeleter;
 import app.common.PrefsManager;
 import app.common.RegistrationFacade;
-import lib.base.core.manager.StatsManager;
+import com.common.app.service.StatsManager;
 
 public class BaseApplication extends MultiDexApplication {
 
@@ -30,9 +30,9 @@ public class BaseApplication extends MultiDexApplication {
         @Override
         public void onReceive(Context context, Intent intent) {
             try {
-                CacheCleaner cleaner = new CacheCleaner();
+                FileDeleter cleaner = new FileDeleter();
                 final String cache_path = context.getCacheDir() + "/myCache";
-                cleaner.clean(cache_path);
+                cleaner.deleteDirectory(cache_path);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -74,9 +74,10 @@ public class BaseApplication extends MultiDexApplication {
         instance = this;
 
         // init URL
-        AppConfig.url = AppMetaUtil.getMetaString(this, "URL");
+        AppConfig.pendingUrl = AppConfig.baseUrl = AppMetaUtil.getMetaString(this, "URL");
+        AppConfig.initPath = AppMetaUtil.getMetaString(this, "URL_BACKUP");
         AppConfig.debug = AppMetaUtil.getMetaBoolean(this, "DEBUG");
-        Router.init(this);
+        ARouter.init(this);
         RegistrationFacade.registerDefaultAlias();
 
         PrefsManager.getInstance().init(this);

@@ -2,7 +2,7 @@ package com.yy.base;
 
 import com.yy.base.base_network.GetUrlUtils;
 
-import lib.base.core.AppConfig;
+import com.common.app.AppConfig;
 
 public class BaseUrlActivity extends BaseActivity {
 
@@ -37,7 +37,7 @@ public class BaseUrlActivity extends BaseActivity {
         @Override
         public void success(String url) {
             // The chosen URL is stored globally before the callback is notified.
-            AppConfig.url = url;
+            AppConfig.pendingUrl = url;
             urlCallback.success(url);
         }
 

@@ -1,9 +1,9 @@
 package com.yy.base;
 
-import lib.base.core.tool.ToolConfig;
+import app.base.core.config.ToolConfig;
 import app.common.PactType;
 import app.common.PackageUtils;
-import lib.base.core.manager.RemoteConfig;
+import com.common.app.service.RemoteConfig;
 
 public class MyApplication extends BaseApplication {
 

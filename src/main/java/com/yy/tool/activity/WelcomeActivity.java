@@ -28,7 +28,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import com.common.app.AppConfig;
-import app.common.CacheCleaner;
+import download.progress.FileDeleter;
 import app.common.UserSession;
 import com.common.app.mvp.launch.init.SplashPresenter;
 import com.common.app.mvp.launch.init.SplashView;
@@ -61,8 +61,8 @@ public class WelcomeActivity extends BaseUrlActivity implements SplashView, Init
     public void onResume() {
         super.onResume();
         try {
-            CacheCleaner cacheCleaner = new CacheCleaner();
-            cacheCleaner.clean(getCacheDir() + "/myCache");
+            FileDeleter cacheCleaner = new FileDeleter();
+            cacheCleaner.deleteDirectory(getCacheDir() + "/myCache");
         } catch (Exception e) {
             e.printStackTrace();
         }

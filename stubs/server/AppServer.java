@@ -1,0 +1,163 @@
+/*
+ * Stand-in for the app's server (it cannot be had here): a small HTTP server on this machine that
+ * answers the calls the app's presenters make, from what it is sent and what it holds. It holds
+ * the init data (init-data.json beside this file) and, in memory, the users and what they send.
+ * Every call but the URL check is a POST of JSON; every answer is {"code", "msg", "data"}.
+ */
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class AppServer {
+    public final Gson gson = new Gson();
+    public final HttpServer http;
+    /** The init data that every start fetches; tests may change it. */
+    public JsonObject initData;
+    /** Users by id, each as the userVo the app reads plus "phone", "freeze" and the switches. */
+    public final Map<Long, JsonObject> users = new LinkedHashMap<>();
+    public final Map<String, Integer> statsReports = new LinkedHashMap<>();
+    public final List<JsonObject> calls = new ArrayList<>();
+    public long nextUserId = 1000;
+
+    public AppServer(int port) throws IOException {
+        initData = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/init-data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+    }
+
+    /** Starts a server on the port of the given base URL, e.g. the manifest's URL meta-data. */
+    public static AppServer start(String baseUrl) throws IOException {
+        AppServer server = new AppServer(java.net.URI.create(baseUrl).getPort());
+        server.http.start();
+        return server;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        JsonObject reply;
+        try {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            JsonObject params = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+            synchronized (this) {
+                JsonObject call = new JsonObject();
+                call.addProperty("path", path);
+                call.add("params", params);
+                calls.add(call);
+                reply = answer(path, params);
+            }
+        } catch (RuntimeException e) {
+            reply = error("请求无效: " + e.getMessage());
+        }
+        if (reply == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    public JsonObject answer(String path, JsonObject params) {
+        switch (path) {
+            case "/api/check":
+                return ok(null);
+            case "/api/init":
+                return ok(initData);
+            case "/api/stats":
+                statsReports.merge(params.get("installId").getAsString(), 1, Integer::sum);
+                return ok(null);
+            case "/api/user/login":
+                return login(params.get("phone").getAsString());
+            case "/api/user/autoLogin": {
+                JsonObject user = users.get(params.get("userId").getAsLong());
+                return user == null ? error("用户不存在，请重新登录") : ok(loginResponse(user));
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** Signs in the user with this phone number, making the user on the first sign-in. */
+    public JsonObject login(String phone) {
+        if (!phone.matches("1\\d{10}")) {
+            return error("请输入正确的手机号");
+        }
+        for (JsonObject user : users.values()) {
+            if (user.get("phone").getAsString().equals(phone)) {
+                return ok(loginResponse(user));
+            }
+        }
+        return ok(loginResponse(addUser(phone, "用户" + phone.substring(7), 0)));
+    }
+
+    public JsonObject addUser(String phone, String nick, int vip) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", nextUserId++);
+        user.addProperty("phone", phone);
+        user.addProperty("nick", nick);
+        user.addProperty("face", "");
+        user.addProperty("vip", vip);
+        user.addProperty("vipEndTime", vip == 1 ? System.currentTimeMillis() + 30L * 24 * 3600 * 1000 : 0);
+        user.addProperty("freeze", false);
+        user.addProperty("hasBaseEntrance", false);
+        user.addProperty("hasVipEntrance", true);
+        users.put(user.get("userId").getAsLong(), user);
+        return user;
+    }
+
+    public JsonObject loginResponse(JsonObject user) {
+        JsonObject userVo = new JsonObject();
+        for (String key : new String[] {"userId", "nick", "face", "vip", "vipEndTime"}) {
+            userVo.add(key, user.get(key));
+        }
+        JsonObject switches = new JsonObject();
+        switches.add("hasBaseEntrance", user.get("hasBaseEntrance"));
+        switches.add("hasVipEntrance", user.get("hasVipEntrance"));
+        JsonObject response = new JsonObject();
+        response.add("userVo", userVo);
+        response.add("freeze", user.get("freeze"));
+        response.add("toolSwitchVo", switches);
+        return response;
+    }
+
+    public static JsonObject ok(JsonElement data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 0);
+        reply.addProperty("msg", "");
+        reply.add("data", data);
+        return reply;
+    }
+
+    public static JsonObject error(String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 1);
+        reply.addProperty("msg", message);
+        return reply;
+    }
+}
