@@ -13,7 +13,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final List<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>();
 
   public DataBinderMapperImpl() {
-    addMapper(new com.yy.base.DataBinderMapperImpl());
+    addMapper(new com.yy.tool.DataBinderMapperImpl());
   }
 
   public void addMapper(DataBinderMapper mapper) {

@@ -3,26 +3,30 @@ package download.progress;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import u1c18.u15fa;
-import u1c18.u1eef;
-import u1c18.u388c_2;
+import okio.Source;
+import okio.Okio;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
 
-import u2d27.u3c88;
-import u2d27.u647;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import org.greenrobot.eventbus.EventBus;
 
-import u381d.u3078_2;
-import u381d.u807.u18bf_2;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * Wraps another response body so reads through it post Progress events; length and content type
  * pass straight through to the delegate.
  */
-public class ProgressResponseBody extends u647 {
+public class ProgressResponseBody extends ResponseBody {
 
-    public final u647 delegate;
-    public u1c18.u3438_2 cachedSource;
+    public final ResponseBody delegate;
+    public BufferedSource cachedSource;
 
-    public ProgressResponseBody(final u647 delegate) {
+    public ProgressResponseBody(final ResponseBody delegate) {
         this.delegate = delegate;
     }
 
@@ -32,36 +36,36 @@ public class ProgressResponseBody extends u647 {
     }
 
     @Override
-    public u3c88 contentType() {
+    public MediaType contentType() {
         return delegate.contentType();
     }
 
     @Override
-    public u1c18.u3438_2 source() {
+    public BufferedSource source() {
         // The wrapped source is built once and reused, so every caller shares one byte counter
         // instead of restarting at zero.
         if (cachedSource == null) {
-            cachedSource = u1eef.㢌(wrapSource(delegate.source()));
+            cachedSource = Okio.buffer(wrapSource(delegate.source()));
         }
         return cachedSource;
     }
 
 
-    public final u15fa wrapSource(u15fa source) {
-        return new u1c18.u2d27_2(source) {
+    public final Source wrapSource(Source source) {
+        return new ForwardingSource(source) {
             // Running count of bytes read so far; an exhausted read (-1) adds nothing.
             long totalBytesRead = 0L;
             long lastUpdateTime=0;
 
 
-            @Override public long read(u388c_2 sink, long byteCount) throws IOException {
+            @Override public long read(Buffer sink, long byteCount) throws IOException {
                 final long bytesRead = super.read(sink, byteCount);
                 // read() returns the number of bytes read, or -1 if this source is exhausted.
                 totalBytesRead += bytesRead != -1 ? bytesRead : 0;
 
                 // Throttles events to at most one per 500 ms, measured from the last post.
                 if (System.currentTimeMillis() - lastUpdateTime > 500) {
-                    EventBus.post(new Progress(contentLength(), totalBytesRead));
+                    EventBus.getDefault().post(new Progress(contentLength(), totalBytesRead));
                     lastUpdateTime = System.currentTimeMillis();
                 }else{
                     // The last chunk arrived inside the throttle window: post the final progress after a delay
@@ -69,10 +73,10 @@ public class ProgressResponseBody extends u647 {
                         // Delayed post so the final total still goes out even though the throttle
                         // window suppressed it; fires only when the count exactly equals
                         // contentLength, so an unknown length (-1) never triggers it.
-                        u3078_2.㠝(totalBytesRead).ㄓ(500, TimeUnit.MILLISECONDS, u18bf_2.㢌()).ബ(new u381d.u381d.u388c_2<Long>() {
+                        Observable.just(totalBytesRead).delay(500, TimeUnit.MILLISECONDS, Schedulers.io()).subscribe(new Action1<Long>() {
                             @Override
                             public void call(Long aLong) {
-                                EventBus.post(new Progress(contentLength(), totalBytesRead));
+                                EventBus.getDefault().post(new Progress(contentLength(), totalBytesRead));
                             }
                         });
                     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.ContextWrapper;
 
 import com.common.app.AppConfig;
@@ -15,7 +14,10 @@ import com.miriria.module_login_register.dialog.PPDialog;
 import com.yy.base.BaseApplication;
 import com.yy.base.MyApplication;
 import com.yy.base.model.ToolInitDataResponse;
+import com.yy.base.model.ToolLoginResponse;
+import com.yy.base.model.vo.UserVo;
 import com.yy.base.model.vo.PayWayModel;
+import com.yy.tool.activity.MainActivity;
 import com.yy.tool.activity.WelcomeActivity;
 
 import org.junit.Test;
@@ -51,6 +53,23 @@ public class StartTest extends AppTestCase {
         waitFor(() -> UserSession.getToolLoginResponse().getUserVo() != null);
         assertEquals("用户1234", UserSession.getToolLoginResponse().getUserVo().getNick());
         assertTrue(login.isFinishing());
+        follow(MainActivity.class);
+    }
+
+    @Test
+    public void savedUserIsSignedInWithoutTheSignInScreen() throws Exception {
+        long userId = server.addUser("13900000000", "老用户", 0).get("userId").getAsLong();
+        UserSession.setFirstFlag(false);
+        ToolLoginResponse saved = new ToolLoginResponse();
+        saved.setUserVo(JsonUtil.fromJson("{\"userId\":" + userId + "}", UserVo.class));
+        UserSession.setToolLoginResponse(saved);
+        UserSession.toolLoginResponse = null;
+
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertNull(latestDialog());
+        follow(MainActivity.class);
+        assertEquals("老用户", UserSession.getToolLoginResponse().getUserVo().getNick());
+        assertTrue(welcome.isFinishing());
     }
 
     @Test

@@ -18,10 +18,10 @@ public abstract class FragmentEncryptionHomeBinding extends ViewDataBinding {
   public final ImageView iconIv;
 
   @NonNull
-  public final TextView leftTv;
+  public final TextView mVideoTv;
 
   @NonNull
-  public final TextView rightTv;
+  public final TextView mPicTv;
 
   /**
    * Value of the layout variable "handler". It is set through setHandler().
@@ -30,15 +30,15 @@ public abstract class FragmentEncryptionHomeBinding extends ViewDataBinding {
   public EncryptionHomeFragment.ClickHandler mHandler;
 
   /**
-   * Seven views come in, but only iconIv, leftTv and rightTv are kept as fields.
+   * Seven views come in, but only iconIv, leftTv (mVideoTv) and rightTv (mPicTv) are kept as fields.
    */
   public FragmentEncryptionHomeBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView encryptTitleTv, ImageView iconIv, FrameLayout flContainer,
       TextView leftTv, TextView rightTv, RelativeLayout titleCl) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconIv = iconIv;
-    this.leftTv = leftTv;
-    this.rightTv = rightTv;
+    this.mVideoTv = leftTv;
+    this.mPicTv = rightTv;
   }
 
   public abstract void setHandler(@Nullable EncryptionHomeFragment.ClickHandler handler);

@@ -46,8 +46,8 @@ public class FragmentEncryptionHomeBindingImpl extends FragmentEncryptionHomeBin
             , (android.widget.RelativeLayout) bindings[5]
             );
         this.iconIv.setTag(null);
-        this.leftTv.setTag(null);
-        this.rightTv.setTag(null);
+        this.mVideoTv.setTag(null);
+        this.mPicTv.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -127,8 +127,8 @@ public class FragmentEncryptionHomeBindingImpl extends FragmentEncryptionHomeBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.iconIv.setOnClickListener(((android.view.View.OnClickListener)handlerOnClickAndroidViewViewAndroidViewView));
-            this.leftTv.setOnClickListener(((android.view.View.OnClickListener)handlerOnClickAndroidViewViewAndroidViewView));
-            this.rightTv.setOnClickListener(((android.view.View.OnClickListener)handlerOnClickAndroidViewViewAndroidViewView));
+            this.mVideoTv.setOnClickListener(((android.view.View.OnClickListener)handlerOnClickAndroidViewViewAndroidViewView));
+            this.mPicTv.setOnClickListener(((android.view.View.OnClickListener)handlerOnClickAndroidViewViewAndroidViewView));
         }
     }
     public static class ClickListener implements android.view.View.OnClickListener{

@@ -16,9 +16,9 @@ import com.miriria.module_vip.dialog.OpenVipDlg;
 import com.yy.encryt_media.R;
 import com.yy.encryt_media.databinding.FragmentEncrtptionBinding;
 
-import app.routing.core.engine.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.common.UserSession;
-import thirdparty.support.bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One entry page of the encryption home; type 0 shows the video entry and any other value shows
@@ -48,7 +48,7 @@ public class EncrtptionFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_encrtption, container, false);
         refreshUi();
-        EventHub.getDefault().isRegistered(this);
+        EventBus.getDefault().isRegistered(this);
         return binding.getRoot();
     }
 
@@ -60,10 +60,10 @@ public class EncrtptionFragment extends Fragment {
 
 
     public final void refreshUi() {
-        binding.coverIv.setImageResource(type == 0 ? R.mipmap.bg_encrtp_video : R.mipmap.bg_encrtp_pic);
-        binding.descTv.setText(type == 0 ? "私密视频加密，安全又可靠" : "私密图片加密，安全又可靠");
-        binding.enterTv.setText(type == 0 ? "进入私密视频" : "进入私密图片");
-        binding.enterTv.setOnClickListener((view) -> onEnterClick(view));
+        binding.contentIv.setImageResource(type == 0 ? R.mipmap.bg_encrtp_video : R.mipmap.bg_encrtp_pic);
+        binding.contentTv.setText(type == 0 ? "私密视频加密，安全又可靠" : "私密图片加密，安全又可靠");
+        binding.goTv.setText(type == 0 ? "进入私密视频" : "进入私密图片");
+        binding.goTv.setOnClickListener((view) -> onEnterClick(view));
     }
 
 
@@ -74,7 +74,7 @@ public class EncrtptionFragment extends Fragment {
      */
     private void onEnterClick(View view) {
         if (UserSession.isVip()) {
-            Router.getInstance().build("/encryt/input_pw").withInt("encryt_arouter_key", type).navigation();
+            ARouter.getInstance().build("/encryt/input_pw").withInt("encryt_arouter_key", type).navigation();
             return;
         }
 
@@ -92,7 +92,7 @@ public class EncrtptionFragment extends Fragment {
             }
             return;
         }
-        Router.getInstance().build("/encryt/input_pw").withInt("encryt_arouter_key", type).navigation();
+        ARouter.getInstance().build("/encryt/input_pw").withInt("encryt_arouter_key", type).navigation();
     }
 
 }

@@ -18,15 +18,15 @@ import com.yy.encryt_media.databinding.FragmentEncryptionHomeBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import thirdparty.support.bus.BusSubscribe;
-import thirdparty.support.bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.common.base.event.PayResultEvent;
 import app.common.ToastUtil;
 import app.common.UserSession;
 import app.common.base.mvp.user.UserInfoPresenter;
 import app.common.base.mvp.user.UserInfoView;
-import app.routing.core.engine.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Hosts the video and picture pages as two child fragments, switched by hide/show, and updates the
@@ -49,8 +49,8 @@ public class EncryptionHomeFragment extends Fragment implements UserInfoView {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_encryption_home, container, false);
         binding.setHandler(new ClickHandler());
         // Guarded so a recreated view does not register the same instance twice.
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         initPages();
         return binding.getRoot();
@@ -64,7 +64,7 @@ public class EncryptionHomeFragment extends Fragment implements UserInfoView {
             } else if (id == R.id.mPicTv) {
                 EncryptionHomeFragment.this.selectTab(1);
             } else if (id == R.id.explain_iv) {
-                 Router.getInstance().build("/encryt/safe_des_activity").navigation();
+                 ARouter.getInstance().build("/encryt/safe_des_activity").navigation();
             }
         }
 
@@ -76,7 +76,7 @@ public class EncryptionHomeFragment extends Fragment implements UserInfoView {
      * Payment events are handled only between onResume and onStop, so a hidden instance does not
      * show toasts or reload user details.
      */
-    @BusSubscribe
+    @Subscribe
     public void OnPayResultCallback(PayResultEvent event) {
         if (!resumed) {
             return;

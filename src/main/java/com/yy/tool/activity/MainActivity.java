@@ -203,18 +203,18 @@ public class MainActivity extends BaseActivity {
             unSelectIconArray[i] = unSelectIcons.get(i);
         }
         EasyNavigationBar navigationBar = binding.navigationBar;
-        navigationBar.ሲ(tabTextArray);
-        navigationBar.㦱(unSelectIconArray);
-        navigationBar.ᮄ(selectIconArray);
-        navigationBar.ᗺ(fragments);
-        navigationBar.㲈(getSupportFragmentManager());
-        navigationBar.ẞ(24.0F);
-        navigationBar.㴏(2);
-        navigationBar.ଔ(10);
-        navigationBar.ه(Color.parseColor("#74708C"));
-        navigationBar.ὄ(Color.parseColor("#ffffff"));
-        navigationBar.ミ(ImageView.ScaleType.CENTER_CROP);
-        navigationBar.㜋(false);
-        navigationBar.㥏();
+        navigationBar.titleItems(tabTextArray);
+        navigationBar.normalIconItems(unSelectIconArray);
+        navigationBar.selectIconItems(selectIconArray);
+        navigationBar.fragmentList(fragments);
+        navigationBar.fragmentManager(getSupportFragmentManager());
+        navigationBar.iconSize(24.0F);
+        navigationBar.tabTextTop(2);
+        navigationBar.tabTextSize(10);
+        navigationBar.normalTextColor(Color.parseColor("#74708C"));
+        navigationBar.selectTextColor(Color.parseColor("#ffffff"));
+        navigationBar.scaleType(ImageView.ScaleType.CENTER_CROP);
+        navigationBar.canScroll(false);
+        navigationBar.build();
     }
 }

@@ -14,14 +14,14 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import lib.base.core.bean.ProductItem;
-import lib.base.core.util.LogUtil;
-import lib.image.core.ImageLoader;
+import com.app.base.entity.WorkItem;
+import com.app.core.util.LogUtil;
+import com.bumptech.glide.Glide;
 
 /**
- * Binds each ProductItem into an item_product_rv row through the holder class below.
+ * Binds each WorkItem into an item_product_rv row through the holder class below.
  */
-public class ProductAdapter extends BaseQuickAdapter<ProductItem, ProductAdapter.ProductViewHolder> {
+public class ProductAdapter extends BaseQuickAdapter<WorkItem, ProductAdapter.ProductViewHolder> {
 
     /**
      * Takes a millisecond count and keeps only minutes and seconds, so the hour is dropped:
@@ -30,7 +30,7 @@ public class ProductAdapter extends BaseQuickAdapter<ProductItem, ProductAdapter
     public SimpleDateFormat durationFormat = new SimpleDateFormat("mm:ss");
     public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
-    public ProductAdapter(List<ProductItem> data) {
+    public ProductAdapter(List<WorkItem> data) {
         super(R.layout.item_product_rv, data);
     }
 
@@ -52,13 +52,13 @@ public class ProductAdapter extends BaseQuickAdapter<ProductItem, ProductAdapter
         return duration;
     }
     @Override
-    public void convert(ProductViewHolder holder, ProductItem item) {
+    public void convert(ProductViewHolder holder, WorkItem item) {
         bindTypeView(holder, item);
 
         // getDate() goes to Date(long), so it is read as epoch milliseconds.
         ProductViewHolder.getDateView(holder).setText("日期: " + dateFormat.format(new Date(item.getDate())));
 
-        ImageLoader.with(getContext()).load(item.getPath()).into(ProductViewHolder.getImageView(holder));
+        Glide.with(getContext()).load(item.getPath()).into(ProductViewHolder.getImageView(holder));
         // Each bind opens the media file again; no duration is kept per item.
         int videoDuration = getVideoDuration(item.getPath());
         // The int is boxed, and SimpleDateFormat reads it as epoch milliseconds.
@@ -68,7 +68,7 @@ public class ProductAdapter extends BaseQuickAdapter<ProductItem, ProductAdapter
     /**
      * Only types 0 to 3 set a background and label. Any other type leaves the type view as it was.
      */
-    public final void bindTypeView(ProductViewHolder holder, ProductItem item) {
+    public final void bindTypeView(ProductViewHolder holder, WorkItem item) {
         switch (item.getType()) {
             case 0:
                 ProductViewHolder.getTypeView(holder).setBackgroundResource(R.drawable.bg_ipr_item_cut);

@@ -14,15 +14,15 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
  */
 public abstract class FragmentProductBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView productRv;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final BGARefreshLayout refresh;
+  public final BGARefreshLayout refreshLayout;
 
   public FragmentProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView productRv, BGARefreshLayout refresh) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.productRv = productRv;
-    this.refresh = refresh;
+    this.recyclerView = productRv;
+    this.refreshLayout = refresh;
   }
 }

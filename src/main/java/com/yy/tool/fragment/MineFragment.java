@@ -19,7 +19,7 @@ import com.yy.tool.databinding.FragmentMineBinding;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.common.ToastUtil;
 import app.common.UserSession;
 import com.app.base.event.RefreshEvent;
@@ -44,14 +44,14 @@ public class MineFragment extends Fragment implements SignCallback {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mine, container, false);
 
-        binding.setHandler(new ClickHandler());
+        binding.setData(new ClickHandler());
 
         // EventBus throws if the same subscriber registers twice, and onCreateView runs again
         // whenever the view is recreated, so registration is guarded.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        // Runs after the binding is inflated because updateSignButton writes to binding.mSignTv.
+        // Runs after the binding is inflated because updateSignButton writes to binding.menuText2.
         initSignHelper();
 
         return binding.getRoot();
@@ -82,16 +82,16 @@ public class MineFragment extends Fragment implements SignCallback {
         super.onResume();
         loadUser();
         // A vip value of 0 means not a member; any other value shows the member texts.
-        binding.tvVipTitle.setText(UserSession.getInstance().getUserVo().getVip() == 0 ? "开通会员" : "已是会员");
-        binding.btVipOpen.setText(UserSession.getInstance().getUserVo().getVip() == 0 ? "立即开通" : "续费会员");
+        binding.menuText3.setText(UserSession.getToolLoginResponse().getUserVo().getVip() == 0 ? "开通会员" : "已是会员");
+        binding.menuText1.setText(UserSession.getToolLoginResponse().getUserVo().getVip() == 0 ? "立即开通" : "续费会员");
         // Visible only when the user is VIP or the tool switch enables the VIP entrance, and no
         // teenager password is set; any set password hides it.
-        binding.mVipLy.setVisibility(UserSession.isVip() || UserSession.getInstance().getToolSwitchVo().isHasVipEntrance() ?
+        binding.menuRow3.setVisibility(UserSession.isVip() || UserSession.getToolLoginResponse().getToolSwitchVo().isHasVipEntrance() ?
                 TextUtils.isEmpty(UserSession.getTeenagerPassword()) ? View.VISIBLE : View.GONE : View.GONE);
 
         // Uses the same rule as the VIP block, so the sign-in button and the VIP entry are always
         // shown or hidden together.
-        binding.mSignTv.setVisibility(UserSession.isVip() || UserSession.getInstance().getToolSwitchVo().isHasVipEntrance() ?
+        binding.menuText2.setVisibility(UserSession.isVip() || UserSession.getToolLoginResponse().getToolSwitchVo().isHasVipEntrance() ?
                 TextUtils.isEmpty(UserSession.getTeenagerPassword()) ? View.VISIBLE : View.GONE : View.GONE);
     }
 
@@ -100,9 +100,9 @@ public class MineFragment extends Fragment implements SignCallback {
      * and nickname show the latest session data.
      */
     public final void loadUser() {
-        userVo = UserSession.getInstance().getUserVo();
-        ImageLoader.with(binding.avatar).load(userVo.getFace()).build().into(binding.avatar);
-        binding.nickName.setText(userVo.getNick());
+        userVo = UserSession.getToolLoginResponse().getUserVo();
+        Glide.with(binding.avatarImage).load(userVo.getFace()).into(binding.avatarImage);
+        binding.menuText4.setText(userVo.getNick());
     }
 
     public final void initSignHelper() {
@@ -130,8 +130,8 @@ public class MineFragment extends Fragment implements SignCallback {
      * "已签到" and cannot be clicked again.
      */
     public final void updateSignButton() {
-        binding.mSignTv.setText(UserSession.isPhoneBillSignedToday() ? "已签到" : "话费签到");
-        binding.mSignTv.setEnabled(!UserSession.isPhoneBillSignedToday());
+        binding.menuText2.setText(UserSession.isPhoneBillSignedToday() ? "已签到" : "话费签到");
+        binding.menuText2.setEnabled(!UserSession.isPhoneBillSignedToday());
     }
 
     public class ClickHandler {

@@ -25,10 +25,10 @@ import com.yy.tool.databinding.FragmentProductBinding;
 
 import java.util.List;
 
-import widget.refresh.holder.RefreshViewHolder;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.app.base.entity.WorkItem;
-import com.app.base.utils.JsonUtil;
+import app.common.JsonUtil;
 import app.common.WorkPrefs;
 
 /**
@@ -77,7 +77,7 @@ public class ProductFragment extends Fragment implements BGARefreshLayout.BGARef
      */
     public final void setupRefresh() {
         binding.refreshLayout.setDelegate(this);
-        binding.refreshLayout.setRefreshViewHolder(new RefreshViewHolder(getActivity(), false));
+        binding.refreshLayout.setRefreshViewHolder(new BGANormalRefreshViewHolder(getActivity(), false));
     }
 
 

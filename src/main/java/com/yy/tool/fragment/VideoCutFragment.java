@@ -20,10 +20,10 @@ import com.yy.tool.databinding.FragmentVideoCutBinding;
 import java.util.List;
 import java.util.Set;
 
-import com.media.picker.MediaPicker;
-import com.media.picker.MediaType;
-import com.media.picker.PickerBuilder;
-import com.media.picker.engine.impl.PickerImageEngine;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 import rx.functions.Action1;
 import app.common.ToastUtil;
 import app.common.UserSession;
@@ -66,7 +66,7 @@ public class VideoCutFragment extends Fragment {
         // The video entry starts hidden in the layout and is shown only when the remote tool
         // config sets videoState to 1.
         if (UserSession.getToolConfigResponse().getToolUpVo().getVideoState() == 1) {
-            binding.fvcVideo.setVisibility(View.VISIBLE);
+            binding.centerPoint.setVisibility(View.VISIBLE);
         }
     }
 
@@ -102,12 +102,12 @@ public class VideoCutFragment extends Fragment {
         switch (view.getId()) {
             case R.id.video_cut_ll:
                 selectedType = 0;
-                startMediaPicker(MediaType.getVideoTypes(), 1);
+                startMediaPicker(MimeType.ofVideo(), 1);
                 break;
 
             case R.id.extract_sound_ll:
                 selectedType = 1;
-                startMediaPicker(MediaType.getVideoTypes(), 1);
+                startMediaPicker(MimeType.ofVideo(), 1);
                 break;
 
             // Dubbing also asks for RECORD_AUDIO on top of the storage permissions checked in
@@ -122,7 +122,7 @@ public class VideoCutFragment extends Fragment {
                         .subscribe(new Action1<Boolean>() {
                             @Override
                             public void call(Boolean granted) {
-                                startMediaPicker(MediaType.getVideoTypes(), 1);
+                                startMediaPicker(MimeType.ofVideo(), 1);
                             }
                         });
                 break;
@@ -130,7 +130,7 @@ public class VideoCutFragment extends Fragment {
 
             case R.id.video_variable_ll:
                 selectedType = 3;
-                startMediaPicker(MediaType.getVideoTypes(), 1);
+                startMediaPicker(MimeType.ofVideo(), 1);
                 break;
         }
     }
@@ -143,7 +143,7 @@ public class VideoCutFragment extends Fragment {
             return;
         }
 
-        List<String> mSelected = MediaPicker.getResults(data);
+        List<String> mSelected = Matisse.obtainPathResult(data);
         // Only the first selected path is used, which matches the single item each entry allows.
         String videoPath = mSelected.get(0);
 
@@ -174,12 +174,12 @@ public class VideoCutFragment extends Fragment {
         }
     }
 
-    public final void startMediaPicker(java.util.Set<MediaType> mediaTypes, int maxSelectable) {
-        PickerBuilder builder = MediaPicker.from(this).choose(mediaTypes);
+    public final void startMediaPicker(java.util.Set<MimeType> mediaTypes, int maxSelectable) {
+        SelectionCreator builder = Matisse.from(this).choose(mediaTypes);
 
-        builder.setCountable(true);
-        builder.setSpanCount(maxSelectable);
-        builder.setImageEngine(new PickerImageEngine());
+        builder.countable(true);
+        builder.maxSelectable(maxSelectable);
+        builder.imageEngine(new GlideEngine());
         // Request code 666 starts the picker; the result comes back through onActivityResult,
         // which does not check the code.
         builder.forResult(666);

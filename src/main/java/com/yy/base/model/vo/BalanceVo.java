@@ -1,0 +1,5 @@
+package com.yy.base.model.vo;
+
+/** The user's balance as the server sends it; the app passes it on unread. */
+public class BalanceVo {
+}
