@@ -6,7 +6,6 @@
  */
 package server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,13 +25,16 @@ import java.util.List;
 import java.util.Map;
 
 public class AppServer {
-    public final Gson gson = new Gson();
     public final HttpServer http;
     /** The init data that every start fetches; tests may change it. */
     public JsonObject initData;
     /** Users by id, each as the userVo the app reads plus "phone", "freeze" and the switches. */
     public final Map<Long, JsonObject> users = new LinkedHashMap<>();
     public final Map<String, Integer> statsReports = new LinkedHashMap<>();
+    /** The days (yyyy-MM-dd) on which each user signed in for the phone bill. */
+    public final Map<Long, List<String>> signDays = new LinkedHashMap<>();
+    /** The base URL the app reached this server at, for the addresses the server hands out. */
+    public String reachedAt = "";
     public final List<JsonObject> calls = new ArrayList<>();
     public long nextUserId = 1000;
 
@@ -56,6 +58,7 @@ public class AppServer {
 
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        reachedAt = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
         JsonObject reply;
         try {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -88,7 +91,7 @@ public class AppServer {
             case "/api/check":
                 return ok(null);
             case "/api/init":
-                return ok(initData);
+                return ok(withAddresses(initData));
             case "/api/stats":
                 statsReports.merge(params.get("installId").getAsString(), 1, Integer::sum);
                 return ok(null);
@@ -98,9 +101,53 @@ public class AppServer {
                 JsonObject user = users.get(params.get("userId").getAsLong());
                 return user == null ? error("用户不存在，请重新登录") : ok(loginResponse(user));
             }
+            case "/api/user/detail": {
+                JsonObject user = users.get(params.get("targetId").getAsLong());
+                if (user == null || !users.containsKey(params.get("userId").getAsLong())) {
+                    return error("用户不存在");
+                }
+                JsonObject detail = loginResponse(user);
+                detail.remove("freeze");
+                detail.add("balanceVo", new JsonObject());
+                detail.add("userTokenVo", new JsonObject());
+                return ok(detail);
+            }
+            case "/api/sign": {
+                JsonObject user = users.get(params.get("userId").getAsLong());
+                if (user == null) {
+                    return error("用户不存在");
+                }
+                String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+                List<String> days = signDays.computeIfAbsent(user.get("userId").getAsLong(), id -> new ArrayList<>());
+                boolean signed = user.get("vip").getAsInt() == 1 && !days.contains(today);
+                if (signed) {
+                    days.add(today);
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("signed", signed);
+                return ok(data);
+            }
             default:
                 return null;
         }
+    }
+
+    /** A copy of the init data whose file addresses are made absolute at this server. */
+    public JsonObject withAddresses(JsonObject data) {
+        JsonObject copy = data.deepCopy();
+        JsonObject up = copy.getAsJsonObject("toolUpVo");
+        for (String key : new String[] {"face", "staticUrl"}) {
+            if (up.has(key) && !up.get(key).getAsString().startsWith("http")) {
+                up.addProperty(key, reachedAt + up.get(key).getAsString());
+            }
+        }
+        for (JsonElement tail : copy.getAsJsonArray("tailVos")) {
+            JsonObject vo = tail.getAsJsonObject();
+            if (vo.has("face") && !vo.get("face").getAsString().startsWith("http")) {
+                vo.addProperty("face", reachedAt + vo.get("face").getAsString());
+            }
+        }
+        return copy;
     }
 
     /** Signs in the user with this phone number, making the user on the first sign-in. */

@@ -17,7 +17,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.app.AppConfig;
 import com.common.app.service.RemoteConfig;
 import com.common.app.service.StatsManager;
+import com.google.gson.JsonObject;
 import com.yy.base.BaseApplication;
+import com.yy.base.model.ToolInitDataResponse;
+import com.yy.base.model.ToolLoginResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -32,6 +36,7 @@ import java.util.function.BooleanSupplier;
 
 import app.common.ActivityTracker;
 import app.common.AppMetaUtil;
+import app.common.JsonUtil;
 import app.common.PrefsManager;
 import app.common.ToastUtil;
 import app.common.UserSession;
@@ -68,6 +73,15 @@ public abstract class AppTestCase {
         Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
         clear.setAccessible(true);
         clear.invoke(null);
+    }
+
+    /** Saves a signed-in user of the stand-in server and its init data, as the start leaves them. */
+    public long signIn(int vip) {
+        JsonObject user = server.addUser("13700000000", "测试用户", vip);
+        UserSession.setToolLoginResponse(JsonUtil.fromJson(server.loginResponse(user).toString(), ToolLoginResponse.class));
+        UserSession.setToolConfigResponse(JsonUtil.fromJson(server.withAddresses(server.initData).toString(),
+                ToolInitDataResponse.class));
+        return user.get("userId").getAsLong();
     }
 
     public static void setStatic(Class<?> type, String name, Object value) throws Exception {
@@ -109,8 +123,21 @@ public abstract class AppTestCase {
     public static void click(View root, String text) {
         View view = find(root, text);
         assertTrue("no view shows " + text, view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the latest toast, shown through the app's custom_toast layout or plainly. */
+    public static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View text = toast.getView() == null ? null : toast.getView().findViewById(com.yy.base.R.id.tv_content);
+        return text != null ? ((TextView) text).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     public static View find(View view, String text) {
