@@ -36,6 +36,9 @@ public class AppServer {
     /** The base URL the app reached this server at, for the addresses the server hands out. */
     public String reachedAt = "";
     public final List<JsonObject> calls = new ArrayList<>();
+    public final List<JsonObject> feedback = new ArrayList<>();
+    /** Files it serves under /files/, each given only with the init data's fileKey. */
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
     public long nextUserId = 1000;
 
     public AppServer(int port) throws IOException {
@@ -43,6 +46,10 @@ public class AppServer {
                 StandardCharsets.UTF_8)).getAsJsonObject();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
+        http.createContext("/files/", this::serveFile);
+        byte[] update = new byte[256 * 1024];
+        new java.util.Random(7).nextBytes(update);
+        files.put("update.zip", update);
     }
 
     /** Starts a server on the port of the given base URL, e.g. the manifest's URL meta-data. */
@@ -86,6 +93,22 @@ public class AppServer {
         }
     }
 
+    public void serveFile(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/files/".length());
+        String query = String.valueOf(exchange.getRequestURI().getQuery());
+        byte[] bytes = files.get(name);
+        String key = initData.getAsJsonObject("toolUpVo").get("fileKey").getAsString();
+        if (bytes == null || !query.contains("key=" + key)) {
+            exchange.sendResponseHeaders(bytes == null ? 404 : 403, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     public JsonObject answer(String path, JsonObject params) {
         switch (path) {
             case "/api/check":
@@ -101,6 +124,16 @@ public class AppServer {
                 JsonObject user = users.get(params.get("userId").getAsLong());
                 return user == null ? error("用户不存在，请重新登录") : ok(loginResponse(user));
             }
+            case "/api/user/cancel":
+                return users.remove(params.get("userId").getAsLong()) == null ? error("用户不存在") : ok(null);
+            case "/api/feedback":
+                if (params.get("content").getAsString().trim().isEmpty()) {
+                    return error("请填写内容");
+                }
+                feedback.add(params);
+                return ok(null);
+            case "/api/download/report":
+                return ok(null);
             case "/api/user/detail": {
                 JsonObject user = users.get(params.get("targetId").getAsLong());
                 if (user == null || !users.containsKey(params.get("userId").getAsLong())) {

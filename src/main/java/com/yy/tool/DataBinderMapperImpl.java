@@ -12,6 +12,8 @@ import com.yy.tool.databinding.ActivityMainBindingImpl;
 import com.yy.tool.databinding.FragmentMineBindingImpl;
 import com.yy.tool.databinding.FragmentProductBindingImpl;
 import com.yy.tool.databinding.FragmentVideoCutBindingImpl;
+import com.yy.tool.databinding.ActivityFeedbackBindingImpl;
+import com.yy.tool.databinding.ActivitySettingBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,14 +28,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTMINE = 2;
   private static final int LAYOUT_FRAGMENTPRODUCT = 3;
   private static final int LAYOUT_FRAGMENTVIDEOCUT = 4;
+  private static final int LAYOUT_ACTIVITYFEEDBACK = 5;
+  private static final int LAYOUT_ACTIVITYSETTING = 6;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sungiskc.boyskc.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sungiskc.boyskc.R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sungiskc.boyskc.R.layout.fragment_product, LAYOUT_FRAGMENTPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sungiskc.boyskc.R.layout.fragment_video_cut, LAYOUT_FRAGMENTVIDEOCUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sungiskc.boyskc.R.layout.activity_feedback, LAYOUT_ACTIVITYFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sungiskc.boyskc.R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
   }
 
   @Override
@@ -68,6 +74,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentVideoCutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_cut is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFEEDBACK: {
+          if ("layout/activity_feedback_0".equals(tag)) {
+            return new ActivityFeedbackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTING: {
+          if ("layout/activity_setting_0".equals(tag)) {
+            return new ActivitySettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
         }
       }
     }
@@ -113,13 +131,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/activity_main_0", com.sungiskc.boyskc.R.layout.activity_main);
       sKeys.put("layout/fragment_mine_0", com.sungiskc.boyskc.R.layout.fragment_mine);
       sKeys.put("layout/fragment_product_0", com.sungiskc.boyskc.R.layout.fragment_product);
       sKeys.put("layout/fragment_video_cut_0", com.sungiskc.boyskc.R.layout.fragment_video_cut);
+      sKeys.put("layout/activity_feedback_0", com.sungiskc.boyskc.R.layout.activity_feedback);
+      sKeys.put("layout/activity_setting_0", com.sungiskc.boyskc.R.layout.activity_setting);
     }
   }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.data.db.DbManager;
 import com.common.app.AppConfig;
 import com.common.app.service.RemoteConfig;
 import com.common.app.service.StatsManager;
@@ -67,6 +68,7 @@ public abstract class AppTestCase {
         PrefsManager.instance = null;
         RemoteConfig.instance = null;
         StatsManager.instance = null;
+        DbManager.instance = null;
         AppConfig.initFailed = false;
         setStatic(ARouter.class, "hasInit", false);
         setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);

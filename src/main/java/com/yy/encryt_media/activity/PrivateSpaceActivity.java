@@ -36,7 +36,7 @@ import java.util.List;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.common.storage.util.DbManager;
+import com.app.data.db.DbManager;
 import com.common.storage.util.FileUtil;
 import app.common.ToastUtil;
 import app.common.UserSession;

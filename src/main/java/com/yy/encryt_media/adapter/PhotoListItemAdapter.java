@@ -22,7 +22,7 @@ import com.yy.base.utils.TimeUtils;
 import com.yy.encryt_media.R;
 import com.yy.encryt_media.R2;
 import com.yy.encryt_media.dbentity.PhotoListItemEntity;
-import com.yy.encryt_media.util.DBCreator;
+import com.app.data.db.DbManager;
 import com.yy.encryt_media.util.FileUtils;
 
 import java.util.ArrayList;
@@ -210,7 +210,7 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
             if (iterator.next()) {
                 PhotoListItemEntity entity = photoList.get(i);
                 //删除数据库中照片信息
-                DBCreator.getInstance().getDatabase().getPhotoDao().delete(entity);
+                DbManager.getInstance().getDaoSession().getPhotoListItemEntityDao().delete(entity);
                 //删除本地照片文件
                 FileUtils.deleteFile(entity.getPath());
                 iterator.remove();

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import thirdparty.support.db.DaoContextException;
+import org.greenrobot.greendao.DaoException;
 
-import app.common.data.db.DbSession;
+import app.data.local.db.DaoSession;
 
 /**
  * Parcelable space holding a name, password, count and a lazily loaded list of photos; the session
@@ -72,13 +72,13 @@ public class PrivateSpaceEntity implements Parcelable {
         // Queries only when no list is cached; a session must be attached first, otherwise a
         // detached entity throws DaoContextException.
         if (photos == null) {
-            final DbSession daoSession = this.session;
+            final DaoSession daoSession = this.session;
             if (daoSession == null) {
-                throw new DaoContextException("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             // The query runs outside the lock, so two threads may both query; the synchronized
             // check below keeps the first result and discards the other.
-            List<com.yy.encryt_media.dbentity.PhotoListItemEntity> photosNew = daoSession.getPhotoListItemEntityDao().queryPhotosBySpaceId(id);
+            List<com.yy.encryt_media.dbentity.PhotoListItemEntity> photosNew = daoSession.getPhotoListItemEntityDao().findByPseId(id);
             synchronized (this) {
                 if(photos == null) {
                     photos = photosNew;
@@ -89,13 +89,13 @@ public class PrivateSpaceEntity implements Parcelable {
     }
 
     /** Session used to resolve relations lazily. */
-    public transient DbSession session;
+    public transient DaoSession session;
 
     /**
      * Passing null detaches the entity, after which getPhotos throws if the list has not been
      * loaded yet.
      */
-    public void attachSession(DbSession session) {
+    public void attachSession(DaoSession session) {
         this.session = session;
         if (session != null) {
             session.getPrivateSpaceEntityDao();

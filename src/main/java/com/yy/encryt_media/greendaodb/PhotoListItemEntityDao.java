@@ -7,17 +7,20 @@ import com.yy.encryt_media.dbentity.PhotoListItemEntity;
 
 import java.util.List;
 
-import u2091.u388c.u388c.u18bf_2;
-import u2091.u388c.u388c.u2091.u10f0_2;
-import u2091.u388c.u388c.u2091.u3113_2;
-import u2091.u388c.u388c.u3ce4.u3078_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.data.local.db.DaoSession;
 
 /**
  * DAO for table "PHOTO_LIST_ITEM_ENTITY".
  */
-public class PhotoListItemEntityDao extends u18bf_2<PhotoListItemEntity, Long> {
+public class PhotoListItemEntityDao extends AbstractDao<PhotoListItemEntity, Long> {
 
     /**
      * Must match the quoted table name used in createTable and dropTable.
@@ -31,29 +34,29 @@ public class PhotoListItemEntityDao extends u18bf_2<PhotoListItemEntity, Long> {
     public static class Properties {
         /**
          * The first arguments run 0 to 4 in the same order as the CREATE TABLE columns and the
-         * cursor offsets read in ᗺ.
+         * cursor offsets read in readEntity.
          */
-        public final static u2091.u388c.u388c.u3113_2 Id = new u2091.u388c.u388c.u3113_2(0, Long.class, "Id", true, "_id");
-        public final static u2091.u388c.u388c.u3113_2 PseId = new u2091.u388c.u388c.u3113_2(1, Long.class, "pseId", false, "pseId");
-        public final static u2091.u388c.u388c.u3113_2 IsVideo = new u2091.u388c.u388c.u3113_2(2, boolean.class, "isVideo", false, "IS_VIDEO");
-        public final static u2091.u388c.u388c.u3113_2 ResPath = new u2091.u388c.u388c.u3113_2(3, String.class, "resPath", false, "RES_PATH");
-        public final static u2091.u388c.u388c.u3113_2 VideoTime = new u2091.u388c.u388c.u3113_2(4, long.class, "videoTime", false, "VIDEO_TIME");
+        public final static Property Id = new Property(0, Long.class, "Id", true, "_id");
+        public final static Property PseId = new Property(1, Long.class, "pseId", false, "pseId");
+        public final static Property IsVideo = new Property(2, boolean.class, "isVideo", false, "IS_VIDEO");
+        public final static Property ResPath = new Property(3, String.class, "resPath", false, "RES_PATH");
+        public final static Property VideoTime = new Property(4, long.class, "videoTime", false, "VIDEO_TIME");
     }
 
-    public u10f0_2<PhotoListItemEntity> pseIdQuery;
+    public Query<PhotoListItemEntity> pseIdQuery;
 
-    public PhotoListItemEntityDao(u2091.u388c.u388c.u1c18.u18bf_2 config,DaoSession daoConfig) {
+    public PhotoListItemEntityDao(DaoConfig config,DaoSession daoConfig) {
         super(config,daoConfig);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(u2091.u388c.u388c.u3ce4.u18bf_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists true, an existing table is left as it is, even if its columns differ.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // _id is INTEGER PRIMARY KEY, so SQLite uses it as the rowid, and AUTOINCREMENT keeps ids
         // of deleted rows from being reused. IS_VIDEO and VIDEO_TIME are NOT NULL, so both are
         // always bound.
-        db.㐸("CREATE TABLE " + constraint + "\"PHOTO_LIST_ITEM_ENTITY\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"PHOTO_LIST_ITEM_ENTITY\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"pseId\" INTEGER," + // 1: pseId
                 "\"IS_VIDEO\" INTEGER NOT NULL ," + // 2: isVideo
@@ -62,36 +65,36 @@ public class PhotoListItemEntityDao extends u18bf_2<PhotoListItemEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(u2091.u388c.u388c.u3ce4.u18bf_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PHOTO_LIST_ITEM_ENTITY\"";
-        db.㐸(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void ᑶ(u3078_2 stmt, PhotoListItemEntity entity) {
+    public final void bindValues(DatabaseStatement stmt, PhotoListItemEntity entity) {
         // Same columns and bind indexes as the SQLiteStatement overload below.
-        stmt.へ();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.㢌(1, id);
+            stmt.bindLong(1, id);
         }
  
         Long pseId = entity.getAlbumId();
         if (pseId != null) {
-            stmt.㢌(2, pseId);
+            stmt.bindLong(2, pseId);
         }
-        stmt.㢌(3, entity.isChecked() ? 1L: 0L);
+        stmt.bindLong(3, entity.isChecked() ? 1L: 0L);
  
         String resPath = entity.getPath();
         if (resPath != null) {
-            stmt.ᢿ(4, resPath);
+            stmt.bindString(4, resPath);
         }
-        stmt.㢌(5, entity.getTimestamp());
+        stmt.bindLong(5, entity.getTimestamp());
     }
 
     @Override
-    public final void 㐸(SQLiteStatement stmt, PhotoListItemEntity entity) {
+    public final void bindValues(SQLiteStatement stmt, PhotoListItemEntity entity) {
         // The statement is reused across entities. Clearing resets every parameter to NULL, so a
         // skipped bind stores NULL rather than the previous entity's value.
         stmt.clearBindings();
@@ -120,12 +123,12 @@ public class PhotoListItemEntityDao extends u18bf_2<PhotoListItemEntity, Long> {
     }
 
     @Override
-    public Long 㲈(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     @Override
-    public PhotoListItemEntity ᗺ(Cursor cursor, int offset) {
+    public PhotoListItemEntity readEntity(Cursor cursor, int offset) {
         // Arguments follow the column order from offset, so with offset 3, videoTime is read from
         // column 7. Any nonzero IS_VIDEO reads back as true.
         PhotoListItemEntity entity = new PhotoListItemEntity( //
@@ -139,14 +142,14 @@ public class PhotoListItemEntityDao extends u18bf_2<PhotoListItemEntity, Long> {
     }
 
     @Override
-    public final Long 㽏(PhotoListItemEntity entity, long rowId) {
+    public final Long updateKeyAfterInsert(PhotoListItemEntity entity, long rowId) {
         // Because _id aliases the rowid, rowId becomes the entity's key.
         entity.setId(rowId);
         return rowId;
     }
     
     @Override
-    public Long 㠝(PhotoListItemEntity entity) {
+    public Long getKey(PhotoListItemEntity entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -159,16 +162,34 @@ public class PhotoListItemEntityDao extends u18bf_2<PhotoListItemEntity, Long> {
         // The lock makes concurrent first calls build the query only once.
         synchronized (this) {
             if (pseIdQuery == null) {
-                u3113_2<PhotoListItemEntity> queryBuilder = ኣ();
+                QueryBuilder<PhotoListItemEntity> queryBuilder = queryBuilder();
                 // null is only a placeholder, and the real value is set on each call as parameter
                 // 0.
-                queryBuilder.ₑ(Properties.PseId.ᢿ(null));
-                pseIdQuery = queryBuilder.㢌();
+                queryBuilder.where(Properties.PseId.eq(null));
+                pseIdQuery = queryBuilder.build();
             }
         }
-        u10f0_2<PhotoListItemEntity> query = pseIdQuery.ჰ();
-        query.㳤(0, pseId);
-        return query.ㄓ();
+        Query<PhotoListItemEntity> query = pseIdQuery.forCurrentThread();
+        query.setParameter(0, pseId);
+        return query.list();
     }
-    
+
+    @Override
+    protected void readEntity(Cursor cursor, PhotoListItemEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setAlbumId(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
+        entity.setChecked(cursor.getShort(offset + 2) != 0);
+        entity.setPath(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setTimestamp(cursor.getLong(offset + 4));
+    }
+
+    @Override
+    protected boolean hasKey(PhotoListItemEntity entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
 }

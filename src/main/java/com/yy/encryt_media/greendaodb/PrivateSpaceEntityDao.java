@@ -5,16 +5,18 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.yy.encryt_media.dbentity.PrivateSpaceEntity;
 
-import u2091.u388c.u388c.u18bf_2;
-import u2091.u388c.u388c.u3113_2;
-import u2091.u388c.u388c.u3ce4.u3078_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.data.local.db.DaoSession;
 
 /**
  * DAO for table "PRIVATE_SPACE_ENTITY".
  */
-public class PrivateSpaceEntityDao extends u18bf_2<PrivateSpaceEntity, Long> {
+public class PrivateSpaceEntityDao extends AbstractDao<PrivateSpaceEntity, Long> {
 
     public static final String TABLENAME = "PRIVATE_SPACE_ENTITY";
 
@@ -23,28 +25,28 @@ public class PrivateSpaceEntityDao extends u18bf_2<PrivateSpaceEntity, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static u3113_2 Id = new u3113_2(0, Long.class, "Id", true, "_id");
-        public final static u3113_2 CoverUrl = new u3113_2(1, String.class, "coverUrl", false, "COVER_URL");
-        public final static u3113_2 SpaceName = new u3113_2(2, String.class, "spaceName", false, "SPACE_NAME");
-        public final static u3113_2 LastImgPath = new u3113_2(3, String.class, "lastImgPath", false, "LAST_IMG_PATH");
-        public final static u3113_2 Type = new u3113_2(4, int.class, "type", false, "TYPE");
+        public final static Property Id = new Property(0, Long.class, "Id", true, "_id");
+        public final static Property CoverUrl = new Property(1, String.class, "coverUrl", false, "COVER_URL");
+        public final static Property SpaceName = new Property(2, String.class, "spaceName", false, "SPACE_NAME");
+        public final static Property LastImgPath = new Property(3, String.class, "lastImgPath", false, "LAST_IMG_PATH");
+        public final static Property Type = new Property(4, int.class, "type", false, "TYPE");
     }
 
     /**
-     * Kept so that 㢌 can attach it to each entity passed in.
+     * Kept so that attachEntity can attach it to each entity passed in.
      */
     public DaoSession daoConfig;
 
-    public PrivateSpaceEntityDao(u2091.u388c.u388c.u1c18.u18bf_2 config,DaoSession daoConfig) {
+    public PrivateSpaceEntityDao(DaoConfig config,DaoSession daoConfig) {
         super(config,daoConfig);
         this.daoConfig = daoConfig;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(u2091.u388c.u388c.u3ce4.u18bf_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Only SPACE_NAME and TYPE are NOT NULL, and the other columns accept NULL.
-        db.㐸("CREATE TABLE " + constraint + "\"PRIVATE_SPACE_ENTITY\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"PRIVATE_SPACE_ENTITY\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"COVER_URL\" TEXT," + // 1: coverUrl
                 "\"SPACE_NAME\" TEXT NOT NULL ," + // 2: SpaceName
@@ -53,37 +55,37 @@ public class PrivateSpaceEntityDao extends u18bf_2<PrivateSpaceEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(u2091.u388c.u388c.u3ce4.u18bf_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PRIVATE_SPACE_ENTITY\"";
-        db.㐸(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void ᑶ(u3078_2 stmt, PrivateSpaceEntity entity) {
-        stmt.へ();
+    public final void bindValues(DatabaseStatement stmt, PrivateSpaceEntity entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.㢌(1, id);
+            stmt.bindLong(1, id);
         }
  
         // Columns come from getters with other names: COVER_URL from getName(), SPACE_NAME from
         // getDescription(), LAST_IMG_PATH from getPassword(), TYPE from getCount().
         String coverUrl = entity.getName();
         if (coverUrl != null) {
-            stmt.ᢿ(2, coverUrl);
+            stmt.bindString(2, coverUrl);
         }
-        stmt.ᢿ(3, entity.getDescription());
+        stmt.bindString(3, entity.getDescription());
  
         String lastImgPath = entity.getPassword();
         if (lastImgPath != null) {
-            stmt.ᢿ(4, lastImgPath);
+            stmt.bindString(4, lastImgPath);
         }
-        stmt.㢌(5, entity.getCount());
+        stmt.bindLong(5, entity.getCount());
     }
 
     @Override
-    public final void 㐸(SQLiteStatement stmt, PrivateSpaceEntity entity) {
+    public final void bindValues(SQLiteStatement stmt, PrivateSpaceEntity entity) {
         // Clearing first turns each skipped null bind into NULL rather than a value left from the
         // previous entity.
         stmt.clearBindings();
@@ -110,12 +112,12 @@ public class PrivateSpaceEntityDao extends u18bf_2<PrivateSpaceEntity, Long> {
     }
 
     @Override
-    public Long 㲈(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     @Override
-    public PrivateSpaceEntity ᗺ(Cursor cursor, int offset) {
+    public PrivateSpaceEntity readEntity(Cursor cursor, int offset) {
         // Arguments follow the column order from offset. SPACE_NAME is read without a null check
         // because the schema forbids NULL there.
         PrivateSpaceEntity entity = new PrivateSpaceEntity( //
@@ -129,14 +131,14 @@ public class PrivateSpaceEntityDao extends u18bf_2<PrivateSpaceEntity, Long> {
     }
 
     @Override
-    public final Long 㽏(PrivateSpaceEntity entity, long rowId) {
+    public final Long updateKeyAfterInsert(PrivateSpaceEntity entity, long rowId) {
         // _id aliases the SQLite rowid, so rowId is written back as the entity's id.
         entity.setId(rowId);
         return rowId;
     }
     
     @Override
-    public Long 㠝(PrivateSpaceEntity entity) {
+    public Long getKey(PrivateSpaceEntity entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -145,11 +147,29 @@ public class PrivateSpaceEntityDao extends u18bf_2<PrivateSpaceEntity, Long> {
     }
 
     @Override
-    public final void 㢌(PrivateSpaceEntity entity) {
-        // super.㢌 runs first, and then the session is attached. entity must be non-null, or
+    public final void attachEntity(PrivateSpaceEntity entity) {
+        // super.attachEntity runs first, and then the session is attached. entity must be non-null, or
         // attachSession throws NullPointerException.
-        super.㢌(entity);
+        super.attachEntity(entity);
         entity.attachSession(daoConfig);
     }
 
+    @Override
+    protected void readEntity(Cursor cursor, PrivateSpaceEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setDescription(cursor.getString(offset + 2));
+        entity.password = cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3);
+        entity.count = cursor.getInt(offset + 4);
+    }
+
+    @Override
+    protected boolean hasKey(PrivateSpaceEntity entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
 }

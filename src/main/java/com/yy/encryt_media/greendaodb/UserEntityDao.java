@@ -6,14 +6,16 @@ import android.database.sqlite.SQLiteStatement;
 import app.data.local.db.DaoSession;
 import app.data.local.entity.UserEntity;
 
-import u2091.u388c.u388c.u18bf_2;
-import u2091.u388c.u388c.u3113_2;
-import u2091.u388c.u388c.u3ce4.u3078_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "USER_ENTITY".
  */
-public class UserEntityDao extends u18bf_2<UserEntity, Long> {
+public class UserEntityDao extends AbstractDao<UserEntity, Long> {
 
     /**
      * Must match the quoted table name in createTable and dropTable.
@@ -27,29 +29,29 @@ public class UserEntityDao extends u18bf_2<UserEntity, Long> {
     public static class Properties {
         /**
          * Positions 0 to 7 match the column order in CREATE TABLE and the cursor offsets read in
-         * ᗺ.
+         * readEntity.
          */
-        public final static u3113_2 Id = new u3113_2(0, Long.class, "id", true, "_id");
-        public final static u3113_2 UserName = new u3113_2(1, String.class, "userName", false, "USER_NAME");
-        public final static u3113_2 UserIcon = new u3113_2(2, String.class, "userIcon", false, "USER_ICON");
-        public final static u3113_2 Age = new u3113_2(3, int.class, "age", false, "AGE");
-        public final static u3113_2 Sex = new u3113_2(4, byte.class, "sex", false, "SEX");
-        public final static u3113_2 Address = new u3113_2(5, String.class, "address", false, "ADDRESS");
-        public final static u3113_2 Constellation = new u3113_2(6, String.class, "constellation", false, "CONSTELLATION");
-        public final static u3113_2 Sign = new u3113_2(7, String.class, "sign", false, "SIGN");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UserName = new Property(1, String.class, "userName", false, "USER_NAME");
+        public final static Property UserIcon = new Property(2, String.class, "userIcon", false, "USER_ICON");
+        public final static Property Age = new Property(3, int.class, "age", false, "AGE");
+        public final static Property Sex = new Property(4, byte.class, "sex", false, "SEX");
+        public final static Property Address = new Property(5, String.class, "address", false, "ADDRESS");
+        public final static Property Constellation = new Property(6, String.class, "constellation", false, "CONSTELLATION");
+        public final static Property Sign = new Property(7, String.class, "sign", false, "SIGN");
     }
 
 
-    public UserEntityDao(u2091.u388c.u388c.u1c18.u18bf_2 config,DaoSession daoConfig) {
+    public UserEntityDao(DaoConfig config,DaoSession daoConfig) {
         super(config,daoConfig);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(u2091.u388c.u388c.u3ce4.u18bf_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Only AGE and SEX are NOT NULL, and every text column accepts NULL. AUTOINCREMENT keeps
         // ids of deleted rows from being reused.
-        db.㐸("CREATE TABLE " + constraint + "\"USER_ENTITY\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"USER_ENTITY\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"USER_NAME\" TEXT," + // 1: userName
                 "\"USER_ICON\" TEXT," + // 2: userIcon
@@ -61,51 +63,51 @@ public class UserEntityDao extends u18bf_2<UserEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(u2091.u388c.u388c.u3ce4.u18bf_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"USER_ENTITY\"";
-        db.㐸(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void ᑶ(u3078_2 stmt, UserEntity entity) {
+    public final void bindValues(DatabaseStatement stmt, UserEntity entity) {
         // Same columns and bind indexes as the SQLiteStatement overload below.
-        stmt.へ();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.㢌(1, id);
+            stmt.bindLong(1, id);
         }
  
         String userName = entity.getUserName();
         if (userName != null) {
-            stmt.ᢿ(2, userName);
+            stmt.bindString(2, userName);
         }
  
         String userIcon = entity.getUserIcon();
         if (userIcon != null) {
-            stmt.ᢿ(3, userIcon);
+            stmt.bindString(3, userIcon);
         }
-        stmt.㢌(4, entity.getAge());
-        stmt.㢌(5, entity.getSex());
+        stmt.bindLong(4, entity.getAge());
+        stmt.bindLong(5, entity.getSex());
  
         String address = entity.getAddress();
         if (address != null) {
-            stmt.ᢿ(6, address);
+            stmt.bindString(6, address);
         }
  
         String constellation = entity.getConstellation();
         if (constellation != null) {
-            stmt.ᢿ(7, constellation);
+            stmt.bindString(7, constellation);
         }
  
         String sign = entity.getSign();
         if (sign != null) {
-            stmt.ᢿ(8, sign);
+            stmt.bindString(8, sign);
         }
     }
 
     @Override
-    public final void 㐸(SQLiteStatement stmt, UserEntity entity) {
+    public final void bindValues(SQLiteStatement stmt, UserEntity entity) {
         // Clearing first makes each skipped null string bind store NULL instead of keeping the
         // previous entity's value.
         stmt.clearBindings();
@@ -148,12 +150,12 @@ public class UserEntityDao extends u18bf_2<UserEntity, Long> {
     }
 
     @Override
-    public Long 㲈(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     @Override
-    public UserEntity ᗺ(Cursor cursor, int offset) {
+    public UserEntity readEntity(Cursor cursor, int offset) {
         // Arguments follow the column order from offset, so with offset 2, sign is read from
         // column 9. Text columns map NULL to null, while age and sex have no null check. A stored
         // SEX outside -128..127 wraps in the byte cast, so 200 reads back as -56.
@@ -171,19 +173,41 @@ public class UserEntityDao extends u18bf_2<UserEntity, Long> {
     }
 
     @Override
-    public final Long 㽏(UserEntity entity, long rowId) {
+    public final Long updateKeyAfterInsert(UserEntity entity, long rowId) {
         // _id aliases the rowid, so rowId is the entity's key.
         entity.setId(rowId);
         return rowId;
     }
     
     @Override
-    public Long 㠝(UserEntity entity) {
+    public Long getKey(UserEntity entity) {
         // A null entity gives a null key instead of throwing.
         if(entity != null) {
             return entity.getId();
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected void readEntity(Cursor cursor, UserEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.userName = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
+        entity.userIcon = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
+        entity.age = cursor.getInt(offset + 3);
+        entity.sex = (byte) cursor.getShort(offset + 4);
+        entity.address = cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5);
+        entity.constellation = cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6);
+        entity.sign = cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7);
+    }
+
+    @Override
+    protected boolean hasKey(UserEntity entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 }

@@ -56,7 +56,7 @@ public class DownloadActivity extends BaseActivity implements DownloadReportView
         // three read the injected fields.
         ARouter.getInstance().inject(this);
         ButterKnife.bind(this);
-        Glide.with(this).load(imageUrl).㐸().into(img_content);
+        Glide.with(this).load(imageUrl).centerCrop().into(img_content);
         downloadTask = new DownloadReporter(this);
         // This report is sent once on every onCreate, before the download starts, so a recreated
         // activity sends it again.

@@ -29,10 +29,10 @@ public class FeedbackActivity extends BaseActivity implements FeedbackCallback {
 
         feedbackTask = new FeedbackPresenter(this);
 
-        // contactEdit is limited to 255 characters and contentEdit to 80, each with the label
+        // contentEdit is limited to 255 characters and contactEdit to 80, each with the label
         // given here.
-        InputLimiter.limit(binding.contactEdit, 255, "反馈内容");
-        InputLimiter.limit(binding.contentEdit, 80, "联系方式");
+        InputLimiter.limit(binding.contentEdit, 255, "反馈内容");
+        InputLimiter.limit(binding.contactEdit, 80, "联系方式");
     }
 
     public class ClickHandler {
@@ -49,12 +49,12 @@ public class FeedbackActivity extends BaseActivity implements FeedbackCallback {
 
                     // Whitespace-only input counts as empty here, but submit below sends the text
                     // untrimmed.
-                    if (TextUtils.isEmpty(binding.contactEdit.getText().toString().trim())) {
+                    if (TextUtils.isEmpty(binding.contentEdit.getText().toString().trim())) {
                         showToast("请填写内容");
                         return;
                     }
 
-                    if (TextUtils.isEmpty(binding.contentEdit.getText().toString().trim())) {
+                    if (TextUtils.isEmpty(binding.contactEdit.getText().toString().trim())) {
                         showToast("请填写联系方式");
                         return;
                     }
@@ -73,6 +73,6 @@ public class FeedbackActivity extends BaseActivity implements FeedbackCallback {
 
     @Override
     public void onFeedbackFail(String msg) {
-
+        showToast(msg);
     }
 }

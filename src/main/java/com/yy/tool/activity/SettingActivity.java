@@ -37,8 +37,8 @@ import app.common.WorkPrefs;
 import com.common.app.mvp.setting.SettingPresenter;
 import com.common.app.mvp.setting.SettingView;
 import com.common.app.service.RemoteConfig;
-import com.common.data.local.DatabaseManager;
-import com.common.data.local.FileUtils;
+import com.app.data.db.DbManager;
+import download.progress.FileDeleter;
 import com.teenager.core.event.TeenagerEvent;
 
 @Route(path = "/app/setting_activity")
@@ -138,17 +138,17 @@ public class SettingActivity extends BaseActivity implements SettingView {
      * 清除隐私空间的数据库记录及对应文件
      */
     public final void clearPrivateSpaceFiles() {
-        AbstractDao daoSession = DatabaseManager.getInstance().getSession().getPrivateSpaceDao();
+        AbstractDao daoSession = DbManager.getInstance().getDaoSession().getPrivateSpaceEntityDao();
         List<PrivateSpaceEntity> list = daoSession.queryBuilder().list();
         for (PrivateSpaceEntity entity : list) {
-            QueryBuilder<PhotoListItemEntity> queryBuilder = DatabaseManager.getInstance().getSession().getPhotoListItemDao().queryBuilder();
+            QueryBuilder<PhotoListItemEntity> queryBuilder = DbManager.getInstance().getDaoSession().getPhotoListItemEntityDao().queryBuilder();
             queryBuilder.where(PhotoListItemEntityDao.Properties.PseId.eq(entity.getId()));
             queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
             daoSession.delete(entity);
             //删除文件
             File file = new File(getBaseContext().getFilesDir(), ".private_space");
             String fileName = entity.getDescription();
-            FileUtils.deleteFile(new File(file, fileName).getAbsolutePath());
+            new FileDeleter().deleteDirectory(new File(file, fileName).getAbsolutePath());
         }
         //清空数据库
         daoSession.deleteAll();
@@ -183,7 +183,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
         //清理本地缓存
         PrefsManager.getInstance().remove(UserSession.mediaCountKey);
         PrefsManager.getInstance().remove(UserSession.phoneBillSignKey);
-        PrefsManager.getInstance().removeKey(PrefsManager.PrefKey.USERPWDKEY);
+        PrefsManager.getInstance().remove(PrefsManager.PrefKey.USERPWDKEY);
         UserSession.setToolLoginResponse(new ToolLoginResponse());
 
         //清理应用内部数据

@@ -1,0 +1,7 @@
+package com.app.core.presenter.feedback;
+
+public interface FeedbackCallback {
+    void onFeedbackSuccess();
+
+    void onFeedbackFail(String msg);
+}

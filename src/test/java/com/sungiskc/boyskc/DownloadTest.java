@@ -1,0 +1,46 @@
+package com.sungiskc.boyskc;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.ProgressBar;
+
+import com.google.gson.JsonObject;
+import com.sungiskc.boyskc.R;
+import com.yy.tool.activity.DownloadActivity;
+import com.yy.tool.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.File;
+
+public class DownloadTest extends AppTestCase {
+
+    @Test
+    public void shortcutStartOpensTheDownloadWhichSavesTheFileAndReports() throws Exception {
+        signIn(0);
+        String url = com.common.app.AppConfig.pendingUrl + "files/update.zip";
+        Intent start = new Intent().putExtra("download", true).putExtra("download_url", url)
+                .putExtra("image_url", "").putExtra("tailId", 9L);
+        Robolectric.buildActivity(MainActivity.class, start).setup();
+        DownloadActivity download = follow(DownloadActivity.class);
+        waitFor(download::isFinishing);
+
+        File saved = new File(download.getCacheDir(), "myCache/男孩剪辑.zip");
+        assertEquals(256 * 1024, saved.length());
+        assertEquals(256 * 1024, ((ProgressBar) download.findViewById(R.id.progress)).getMax());
+        waitFor(() -> reports().equals("5,6,"));
+    }
+
+    public String reports() {
+        StringBuilder types = new StringBuilder();
+        for (JsonObject call : server.calls) {
+            if (call.get("path").getAsString().equals("/api/download/report")) {
+                assertEquals(9, call.getAsJsonObject("params").get("tailId").getAsLong());
+                types.append(call.getAsJsonObject("params").get("type").getAsLong()).append(',');
+            }
+        }
+        return types.toString();
+    }
+}
