@@ -19,6 +19,10 @@ public enum MimeType {
         this.mimeTypeName = mimeTypeName;
     }
 
+    public static Set<MimeType> of(MimeType type, MimeType... rest) {
+        return EnumSet.of(type, rest);
+    }
+
     public static Set<MimeType> ofVideo() {
         return EnumSet.of(MPEG, MP4, QUICKTIME, THREEGPP, MKV, WEBM, AVI);
     }

@@ -24,6 +24,11 @@ public final class SelectionCreator {
         return this;
     }
 
+    /** Offers taking a new photo or video; the stand-in's picking screen has no camera. */
+    public SelectionCreator capture(boolean enable) {
+        return this;
+    }
+
     public SelectionCreator maxSelectable(int maxSelectable) {
         this.maxSelectable = maxSelectable;
         return this;

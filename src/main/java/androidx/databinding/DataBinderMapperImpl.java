@@ -14,6 +14,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public DataBinderMapperImpl() {
     addMapper(new com.yy.tool.DataBinderMapperImpl());
+    addMapper(new com.yy.yy_edit_video.DataBinderMapperImpl());
   }
 
   public void addMapper(DataBinderMapper mapper) {

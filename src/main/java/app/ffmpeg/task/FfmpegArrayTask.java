@@ -3,15 +3,14 @@ package app.ffmpeg.task;
 import android.os.AsyncTask;
 
 import com.arthenica.mobileffmpeg.Config;
-
-import app.ffmpeg.FfmpegExecutor;
-import app.ffmpeg.FfmpegProgress;
-import app.ffmpeg.TaskSupport;
+import com.arthenica.mobileffmpeg.FFmpeg;
+import com.arthenica.mobileffmpeg.Statistics;
+import com.arthenica.mobileffmpeg.StatisticsCallback;
 
 /**
  * Same flow as FfmpegStringTask, but takes the command as a ready-split argument array.
  */
-public class FfmpegArrayTask extends AsyncTask<String[], Integer, Integer> implements TaskSupport {
+public class FfmpegArrayTask extends AsyncTask<String[], Integer, Integer> implements StatisticsCallback {
 
     public TaskCallback callback;
 
@@ -26,9 +25,9 @@ public class FfmpegArrayTask extends AsyncTask<String[], Integer, Integer> imple
         if (callback != null) {
             callback.onStart();
         }
-        Config.㳤();
+        Config.resetStatistics();
         // Registers this task for statistics so progress reaches onStatistics.
-        Config.㢌(this);
+        Config.enableStatisticsCallback(this);
     }
 
 
@@ -38,7 +37,7 @@ public class FfmpegArrayTask extends AsyncTask<String[], Integer, Integer> imple
             // A task cancelled before it runs returns 255, which counts as failure.
             return 255;
         }
-        return FfmpegExecutor.execute(strings[0]);
+        return FFmpeg.execute(strings[0]);
     }
 
 
@@ -48,11 +47,11 @@ public class FfmpegArrayTask extends AsyncTask<String[], Integer, Integer> imple
         if (callback == null) {
             return;
         }
-        // Only exit status 0 counts as success; both branches pass the same Config.ᑶ() text.
+        // Only exit status 0 counts as success; both branches pass the same Config.getLastCommandOutput() text.
         if (status.intValue() == 0) {
-            callback.onSuccess(Config.ᑶ());
+            callback.onSuccess(Config.getLastCommandOutput());
         } else {
-            callback.onFailure(Config.ᑶ());
+            callback.onFailure(Config.getLastCommandOutput());
         }
     }
 
@@ -68,9 +67,9 @@ public class FfmpegArrayTask extends AsyncTask<String[], Integer, Integer> imple
     }
 
     @Override
-    public void onStatistics(FfmpegProgress statistics) {
+    public void apply(Statistics statistics) {
         if (statistics != null) {
-            publishProgress(statistics.getProgress());
+            publishProgress(statistics.getTime());
         }
     }
 }

@@ -3,16 +3,15 @@ package app.ffmpeg.task;
 import android.os.AsyncTask;
 
 import com.arthenica.mobileffmpeg.Config;
-
-import app.ffmpeg.FfmpegExecutor;
-import app.ffmpeg.FfmpegProgress;
-import app.ffmpeg.TaskSupport;
+import com.arthenica.mobileffmpeg.FFmpeg;
+import com.arthenica.mobileffmpeg.Statistics;
+import com.arthenica.mobileffmpeg.StatisticsCallback;
 
 /**
  * Runs one command line on a background thread and reports start, progress and the final outcome
  * to an optional callback.
  */
-public class FfmpegStringTask extends AsyncTask<String, Integer, Integer> implements TaskSupport {
+public class FfmpegStringTask extends AsyncTask<String, Integer, Integer> implements StatisticsCallback {
 
     public TaskCallback callback;
 
@@ -27,10 +26,10 @@ public class FfmpegStringTask extends AsyncTask<String, Integer, Integer> implem
         if (callback != null) {
             callback.onStart();
         }
-        Config.㳤();
+        Config.resetStatistics();
         // Registers this task for statistics so progress reaches onStatistics; done on the UI
         // thread before the command starts.
-        Config.㢌(this);
+        Config.enableStatisticsCallback(this);
     }
 
 
@@ -41,7 +40,7 @@ public class FfmpegStringTask extends AsyncTask<String, Integer, Integer> implem
             // failure.
             return 255;
         }
-        return FfmpegExecutor.execute(strings[0]);
+        return FFmpeg.execute(strings[0]);
     }
 
 
@@ -51,11 +50,11 @@ public class FfmpegStringTask extends AsyncTask<String, Integer, Integer> implem
         if (callback == null) {
             return;
         }
-        // Only exit status 0 counts as success; both branches pass the same Config.ᑶ() text.
+        // Only exit status 0 counts as success; both branches pass the same Config.getLastCommandOutput() text.
         if (status.intValue() == 0) {
-            callback.onSuccess(Config.ᑶ());
+            callback.onSuccess(Config.getLastCommandOutput());
         } else {
-            callback.onFailure(Config.ᑶ());
+            callback.onFailure(Config.getLastCommandOutput());
         }
     }
 
@@ -71,9 +70,9 @@ public class FfmpegStringTask extends AsyncTask<String, Integer, Integer> implem
     }
 
     @Override
-    public void onStatistics(FfmpegProgress statistics) {
+    public void apply(Statistics statistics) {
         if (statistics != null) {
-            publishProgress(statistics.getProgress());
+            publishProgress(statistics.getTime());
         }
     }
 }

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.RegistrationFacade;
+import com.app.core.util.LogUtil;
 
 public class FfmpegCommands {
 
@@ -96,7 +96,7 @@ public class FfmpegCommands {
     public static String[] buildExtractAudioArgs(String filePath, String mSHour, String eHour, String convertFilePath) {
         // -y overwrites the output. The times are passed as given, e.g. "00:00:05".
         String cmd = String.format("-i %s -ss %s -to %s -vn %s -y", filePath, mSHour, eHour, convertFilePath);
-        RegistrationFacade.unregisterAliasByName("处理指令为:" + cmd);
+        LogUtil.log("处理指令为:" + cmd);
 
         return cmd.split(" ");
     }

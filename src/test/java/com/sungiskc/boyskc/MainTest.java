@@ -23,7 +23,11 @@ import com.sungiskc.boyskc.R;
 import com.yy.base.dialog.FreezeDlg;
 import com.yy.tool.activity.MainActivity;
 import com.yy.tool.fragment.ProductFragment;
+import com.yy.yy_edit_video.activity.ExtractAudioActivity;
 import com.zhihu.matisse.ui.MatisseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -157,6 +161,11 @@ public class MainTest extends AppTestCase {
         click(root, "音频提取");
         Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(MatisseActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(main).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(List.of("/sdcard/v.mp4"))));
+        Intent editor = nextStarted();
+        assertEquals(ExtractAudioActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals("/sdcard/v.mp4", editor.getStringExtra("videoPath"));
     }
 
     @Test

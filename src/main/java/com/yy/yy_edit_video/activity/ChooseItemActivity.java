@@ -16,13 +16,13 @@ import com.yy.yy_edit_video.databinding.ActivityChooseItemBinding;
 import java.util.List;
 import java.util.Set;
 
-import async.callback.Callback;
-import lib.permission.core.PermissionRequest;
-import lib.picker.media.MediaPicker;
-import lib.picker.media.MediaType;
-import lib.picker.media.PickerBuilder;
-import lib.picker.media.engine.glide.GlideImageLoader;
-import lib.router.core.api.launcher.Router;
+import rx.functions.Action1;
+import com.tbruyelle.rxpermissions.RxPermissions;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/yy_image_editor/choose_item_activity")
 public class ChooseItemActivity extends BaseActivity {
@@ -38,7 +38,7 @@ public class ChooseItemActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         applyFullScreenStyle();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_choose_item);
-        binding.setItemEventHandler(new ClickHandler());
+        binding.setHandler(new ClickHandler());
     }
 
     public class ClickHandler {
@@ -48,15 +48,15 @@ public class ChooseItemActivity extends BaseActivity {
             } else if (view.getId() == R.id.ll_peiyin) {
                 selectedType = 1;
                 // The second argument becomes the picker mode, passed as 1 for both choices.
-                pickVideos(MediaType.setOf(MediaType.MP4), 1);
+                pickVideos(MimeType.of(MimeType.MP4), 1);
             } else if (view.getId() == R.id.ll_cut) {
                 selectedType = 2;
-                pickVideos(MediaType.setOf(MediaType.MP4), 1);
+                pickVideos(MimeType.of(MimeType.MP4), 1);
             }
         }
     }
 
-    public final void pickVideos(Set<MediaType> type, int selectType) {
+    public final void pickVideos(Set<MimeType> type, int selectType) {
         // The result is read right after subscribing, so it is true only if the callback ran
         // synchronously; otherwise the first tap shows the toast and returns.
         if (!requestStoragePermission()) {
@@ -64,10 +64,10 @@ public class ChooseItemActivity extends BaseActivity {
             return;
         }
 
-        PickerBuilder pickerBuilder = MediaPicker.from(ChooseItemActivity.this).setSelected(type);
-        pickerBuilder.setShowCamera(true);
-        pickerBuilder.setMode(selectType);
-        pickerBuilder.setImageLoader(new GlideImageLoader());
+        SelectionCreator pickerBuilder = Matisse.from(ChooseItemActivity.this).choose(type);
+        pickerBuilder.capture(true);
+        pickerBuilder.maxSelectable(selectType);
+        pickerBuilder.imageEngine(new GlideEngine());
         // 666 is the request code that onActivityResult matches.
         pickerBuilder.forResult(666);
     }
@@ -76,9 +76,9 @@ public class ChooseItemActivity extends BaseActivity {
         // A one-element array lets the anonymous callback write a value the enclosing method can
         // return.
         final boolean[] granted = {false};
-        new PermissionRequest(ChooseItemActivity.this)
-                .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(new Callback<Boolean>() {
+        new RxPermissions(ChooseItemActivity.this)
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean result) {
                         granted[0] = result;
@@ -96,15 +96,15 @@ public class ChooseItemActivity extends BaseActivity {
                 return;
             // Only the first path is used; selecting more than one file still passes just
             // paths.get(0).
-            List<String> paths = MediaPicker.getPickedPaths(data);
+            List<String> paths = Matisse.obtainPathResult(data);
             switch (selectedType) {
                 case 1:
-                    Router.getInstance().build("/yy_edit_video/dubbing_activity")
+                    ARouter.getInstance().build("/yy_edit_video/dubbing_activity")
                             .withString("videoPath", paths.get(0))
                             .navigation();
                     break;
                 case 2:
-                    Router.getInstance().build("/yy_edit_video/trim_video_activity")
+                    ARouter.getInstance().build("/yy_edit_video/trim_video_activity")
                             .withString("videoPath", paths.get(0))
                             .navigation();
                     break;

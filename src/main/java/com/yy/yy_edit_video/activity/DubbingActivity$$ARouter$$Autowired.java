@@ -3,7 +3,7 @@ package com.yy.yy_edit_video.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import lib.router.core.api.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class DubbingActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -11,7 +11,7 @@ public class DubbingActivity$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(Object target) {
     // Fetched on every injection although only a string extra is read.
-    serializationService = Router.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DubbingActivity substitute = (DubbingActivity)target;
     // The current field value is the fallback both when extras are absent and when the key is
     // missing.

@@ -25,15 +25,15 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import async.callback.Callback;
+import rx.functions.Action1;
 import app.ffmpeg.task.FfmpegArrayTask;
 import app.ffmpeg.task.TaskCallback;
-import lib.media.common.model.MediaItem;
-import lib.media.common.util.JsonUtils;
+import com.app.base.entity.WorkItem;
+import app.common.JsonUtil;
 import app.common.WorkPrefs;
 import app.media.extract.FfmpegCommands;
-import lib.permission.core.PermissionRequest;
-import lib.router.core.api.launcher.Router;
+import com.tbruyelle.rxpermissions.RxPermissions;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/yy_edit_video/dubbing_activity")
 public class DubbingActivity extends BaseActivity {
@@ -57,8 +57,8 @@ public class DubbingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         applyFullScreenStyle();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dubbing);
-        binding.setDubbingHandler(new BackClickHandler());
-        Router.getInstance().inject(this);
+        binding.setHandler(new BackClickHandler());
+        ARouter.getInstance().inject(this);
         // Like the picker screen, this is true only if the permission callback fired before
         // returning.
         boolean granted = requestPermissions();
@@ -166,13 +166,13 @@ public class DubbingActivity extends BaseActivity {
                 String myWork = WorkPrefs.getMyWork();
                 // Appends to the saved work list stored as JSON; type 2 marks the entry as this
                 // kind of item.
-                ArrayList<MediaItem> mediaItems = (ArrayList<MediaItem>) JsonUtils.parseList(myWork, MediaItem.class);
-                MediaItem item = new MediaItem();
+                ArrayList<WorkItem> mediaItems = (ArrayList<WorkItem>) JsonUtil.parseList(myWork, WorkItem.class);
+                WorkItem item = new WorkItem();
                 item.setPath(path);
                 item.setTime(System.currentTimeMillis());
                 item.setType(2);
                 mediaItems.add(item);
-                WorkPrefs.setMyWork(JsonUtils.toJson(mediaItems));
+                WorkPrefs.setMyWork(JsonUtil.toJson(mediaItems));
                 showToast(getString(R.string.shipinyibaocun));
                 // The media scan broadcast makes the new file visible to other apps.
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
@@ -247,10 +247,10 @@ public class DubbingActivity extends BaseActivity {
 
     public final boolean requestPermissions() {
         final boolean[] granted = {false};
-        new PermissionRequest(this)
-                .permissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+        new RxPermissions(this)
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
-                .subscribe(new Callback<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean result) {
                         granted[0] = result;

@@ -50,15 +50,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import com.core.common.model.MediaRecord;
-import com.core.common.util.JsonUtils;
-import app.common.RegistrationFacade;
+import com.app.base.entity.WorkItem;
+import app.common.JsonUtil;
+import com.app.core.util.LogUtil;
 import app.common.WorkPrefs;
-import com.core.media.message.FrameMessage;
-import com.core.media.toolbar.ToolbarConfig;
+import app.media.model.FrameMessage;
+import app.media.editor.toolbar.ToolbarHelper;
 import app.media.extract.DisplayUtils;
 import app.media.extract.FfmpegCommands;
-import com.core.media.util.FileUtils;
+import app.media.extract.CacheFiles;
 import app.media.extract.FrameExtractThread;
 import app.media.extract.MetadataReader;
 import com.playback.core.manager.PlaybackManager;
@@ -114,7 +114,7 @@ public class ExtractAudioActivity extends BaseActivity {
     }
 
     @Override
-    public void onToolbarInit(ToolbarConfig config) {
+    public void onToolbarInit(ToolbarHelper config) {
         config.setTitle("提取音频");
         config.setRightAction("确定", view -> onTrimClick(view));
     }
@@ -333,7 +333,7 @@ public class ExtractAudioActivity extends BaseActivity {
         // with this value, e.g. 25,000 ms over 2,500 px is 10 ms per px.
         averageMsPerPx = (duration * 1.0f / thumbWidth * 1.0f);
 
-        thumbCacheDir = FileUtils.getThumbCacheDirectory(this);
+        thumbCacheDir = CacheFiles.getThumbCacheDirectory(this);
         // Each thumb is a tenth of the window wide, so ten fill it exactly.
         thumbnailTask = new FrameExtractThread(rangeWidth / 10, DisplayUtils.dpToPx(62), handler,
                 videoPath, thumbCacheDir, 0, duration, maxCount);
@@ -503,7 +503,7 @@ public class ExtractAudioActivity extends BaseActivity {
         handler.removeCallbacksAndMessages(null);
         uiHandler.removeCallbacksAndMessages(null);
         // The thumbnail cache only lives as long as this screen.
-        if (!TextUtils.isEmpty(thumbCacheDir)) FileUtils.deleteRecursively(new File(thumbCacheDir));
+        if (!TextUtils.isEmpty(thumbCacheDir)) CacheFiles.deleteRecursively(new File(thumbCacheDir));
         super.onDestroy();
     }
 
@@ -544,7 +544,7 @@ public class ExtractAudioActivity extends BaseActivity {
         String outputPath = outputDir + dateNowStr + ".aac";
         File dir = new File(outputDir+dateNowStr);
         if(!dir.exists()) {
-            RegistrationFacade.unregisterAliasByName("创建目录了");
+            LogUtil.log("创建目录了");
             dir.mkdirs();
         }
         // Start and end go in as whole seconds by integer division, e.g. 12,999 ms becomes "12",
@@ -560,17 +560,17 @@ public class ExtractAudioActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String result) {
-                RegistrationFacade.unregisterAliasByName("成功了-----------");
+                LogUtil.log("成功了-----------");
                 Toast.makeText(ExtractAudioActivity.this, "成功", Toast.LENGTH_SHORT).show();
                 NormalProgressDialog.dismiss();
                 //插入 新的
-                ArrayList<MediaRecord> arrayList = (ArrayList<MediaRecord>) JsonUtils.parseList(WorkPrefs.getMyWork(), MediaRecord.class);
-                MediaRecord mediaRecord = new MediaRecord();
+                ArrayList<WorkItem> arrayList = (ArrayList<WorkItem>) JsonUtil.parseList(WorkPrefs.getMyWork(), WorkItem.class);
+                WorkItem mediaRecord = new WorkItem();
                 mediaRecord.setPath(outputPath);
                 mediaRecord.setTime(System.currentTimeMillis());
                 mediaRecord.setType(1);
                 arrayList.add(mediaRecord);
-                WorkPrefs.setMyWork(JsonUtils.toJson(arrayList));
+                WorkPrefs.setMyWork(JsonUtil.toJson(arrayList));
                 Toast.makeText(ExtractAudioActivity.this, "音频已保存至：" + outputPath, Toast.LENGTH_SHORT).show();
                 //刷新相册
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + outputPath));
@@ -587,7 +587,7 @@ public class ExtractAudioActivity extends BaseActivity {
 
             @Override
             public void onFailure(String error) {
-                RegistrationFacade.unregisterAliasByName("失败了-----------" + error);
+                LogUtil.log("失败了-----------" + error);
                 Toast.makeText(ExtractAudioActivity.this, "失败", Toast.LENGTH_SHORT).show();
                 NormalProgressDialog.dismiss();
             }

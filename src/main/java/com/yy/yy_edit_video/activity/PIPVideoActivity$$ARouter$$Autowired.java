@@ -3,7 +3,7 @@ package com.yy.yy_edit_video.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.router.core.api.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Injects the intent extras for PIPVideoActivity's autowired fields.
@@ -13,7 +13,7 @@ public class PIPVideoActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PIPVideoActivity substitute = (PIPVideoActivity)target;
     // With no extras, or no "videoPath" key, the field keeps its current value.
     substitute.videoPath = substitute.getIntent().getExtras() == null ? substitute.videoPath : substitute.getIntent().getExtras().getString("videoPath", substitute.videoPath);

@@ -26,13 +26,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import app.common.ClickUtil;
-import app.core.data.common.JsonUtil;
+import app.common.JsonUtil;
 import app.common.WorkPrefs;
-import app.core.data.model.MediaItem;
+import com.app.base.entity.WorkItem;
 import app.media.extract.FfmpegCommands;
 import app.ffmpeg.task.FfmpegStringTask;
 import app.ffmpeg.task.TaskCallback;
-import app.router.core.api.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/yy_edit_video/pip_video_activity")
 public class PIPVideoActivity extends BaseActivity {
@@ -51,12 +51,12 @@ public class PIPVideoActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        handleFullScreen();
+        applyFullScreenStyle();
         // Must run before the path check below, otherwise videoPath is still unset and the screen
         // always closes.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_p_i_p_video);
-        binding.setClickListener(new ActionClickListener());
+        binding.setHandler(new ActionClickListener());
 
         // An empty path or a missing file closes the screen at once, so nothing below needs to
         // handle a bad path.
@@ -65,8 +65,8 @@ public class PIPVideoActivity extends BaseActivity {
             finish();
         } else {
             MediaController mediaController = new MediaController(this);
-            mediaController.setMediaPlayer(binding.videoView);
-            binding.videoView.setMediaController(mediaController);
+            mediaController.setMediaPlayer(binding.bigVideoView);
+            binding.bigVideoView.setMediaController(mediaController);
             // Initial preview plays at normal speed, matching the default value of the speed
             // field.
             playVideo(1F);
@@ -82,27 +82,27 @@ public class PIPVideoActivity extends BaseActivity {
             } else if (id == R.id.fl_speed1) {
                 speed = 0.5f;
                 updateSpeed(speed);
-                binding.check1.setVisibility(View.VISIBLE);
+                binding.slideView1.setVisibility(View.VISIBLE);
             } else if (id == R.id.fl_speed2) {
                 speed = 1f;
                 updateSpeed(speed);
-                binding.check2.setVisibility(View.VISIBLE);
+                binding.slideView2.setVisibility(View.VISIBLE);
             } else if (id == R.id.fl_speed3) {
                 speed =2f;
                 updateSpeed(speed);
-                binding.check3.setVisibility(View.VISIBLE);
+                binding.slideView3.setVisibility(View.VISIBLE);
             } else if (id == R.id.fl_speed4) {
                 speed = 3f;
                 updateSpeed(speed);
-                binding.check4.setVisibility(View.VISIBLE);
+                binding.slideView4.setVisibility(View.VISIBLE);
             } else if (id == R.id.fl_speed5) {
                 speed = 4f;
                 updateSpeed(speed);
-                binding.check5.setVisibility(View.VISIBLE);
+                binding.slideView5.setVisibility(View.VISIBLE);
             } else if (id == R.id.tv_done) {
                 // Ignores rapid repeat taps so that a single tap starts only one ffmpeg task and
                 // one output file.
-                if (ClickUtil.isFastClick(binding.doneView)) {
+                if (ClickUtil.isFastClick(binding.speedValueText)) {
                     return;
                 }
                 // Writes to the root of external storage when it is mounted, otherwise to the
@@ -153,14 +153,14 @@ public class PIPVideoActivity extends BaseActivity {
             public void onSuccess(String success) {
                 // Appends the new file to the stored works list and writes the whole list back;
                 // type 3 marks it as this kind of work.
-                ArrayList<MediaItem> works_list = JsonUtil.fromJson(WorkPrefs.getMyWork(), MediaItem.class);
-                MediaItem item = new MediaItem();
+                ArrayList<WorkItem> works_list = (ArrayList<WorkItem>) JsonUtil.parseList(WorkPrefs.getMyWork(), WorkItem.class);
+                WorkItem item = new WorkItem();
                 item.setPath(outputPath);
                 item.setTime(System.currentTimeMillis());
                 item.setType(3);
                 works_list.add(item);
                 WorkPrefs.setMyWork(JsonUtil.toJson(works_list));
-                showMessage(getString(R.string.shipinyibaocun));
+                showToast(getString(R.string.shipinyibaocun));
                 // Asks the media scanner to index the new file so that gallery apps can see it.
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" +  outputPath)));
                 dismissProgressDialog();
@@ -181,11 +181,11 @@ public class PIPVideoActivity extends BaseActivity {
      * Hides every check mark first; the caller then shows the one for the chosen speed.
      */
     public final void updateSpeed(float speed) {
-        binding.check1.setVisibility(View.GONE);
-        binding.check2.setVisibility(View.GONE);
-        binding.check3.setVisibility(View.GONE);
-        binding.check4.setVisibility(View.GONE);
-        binding.check5.setVisibility(View.GONE);
+        binding.slideView1.setVisibility(View.GONE);
+        binding.slideView2.setVisibility(View.GONE);
+        binding.slideView3.setVisibility(View.GONE);
+        binding.slideView4.setVisibility(View.GONE);
+        binding.slideView5.setVisibility(View.GONE);
         playVideo(speed);
     }
 
@@ -193,8 +193,8 @@ public class PIPVideoActivity extends BaseActivity {
      * Reloads the video from the start, and the speed is applied only once the player is prepared.
      */
     public final void playVideo(float speed) {
-        binding.videoView.setVideoURI(Uri.parse(videoPath));
-        binding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        binding.bigVideoView.setVideoURI(Uri.parse(videoPath));
+        binding.bigVideoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             // PlaybackParams exists only from API 23, which is why this method is restricted to
             // that level.
             @RequiresApi(api = Build.VERSION_CODES.M)

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.media.frame.FrameMessage;
-import app.image.loader.ImageLoader;
+import app.media.model.FrameMessage;
+import com.bumptech.glide.Glide;
 
 /**
  * Horizontal strip of video frame thumbnails, where every item has the fixed width given to the
@@ -41,7 +41,7 @@ public class TrimVideoAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ThumbViewHolder viewHolder = (ThumbViewHolder) holder;
-        ImageLoader.with(context).load(items.get(position).path).into(viewHolder.thumbView);
+        Glide.with(context).load(items.get(position).path).into(viewHolder.thumbView);
     }
 
     @Override

@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentManager;
 import com.yy.yy_edit_video.R;
 
 import app.media.editor.toolbar.ToolbarHelper;
-import reactive.core.disposables.CompositeDisposable;
-import reactive.core.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base for screens. Subclasses supply the content view, and the hooks run in onCreate in this

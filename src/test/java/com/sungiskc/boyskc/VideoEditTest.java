@@ -1,0 +1,161 @@
+package com.sungiskc.boyskc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.view.View;
+
+import com.app.base.entity.WorkItem;
+import com.yy.yy_edit_video.activity.ChooseItemActivity;
+import com.yy.yy_edit_video.activity.DubbingActivity;
+import com.yy.yy_edit_video.activity.ExtractAudioActivity;
+import com.yy.yy_edit_video.activity.PIPVideoActivity;
+import com.yy.yy_edit_video.activity.TrimVideoActivity;
+
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.common.JsonUtil;
+import app.common.WorkPrefs;
+
+public class VideoEditTest extends AppTestCase {
+
+    /** A 4-second clip made by Debian's ffmpeg, with a tone unless silent, known to the media shadows. */
+    public static String makeVideo(boolean withSound) throws Exception {
+        File video = File.createTempFile("clip", ".mp4");
+        String sound = withSound ? "-f lavfi -i sine=frequency=440:duration=4 " : "";
+        run(("ffmpeg -y -v error -f lavfi -i testsrc=size=160x120:rate=10:duration=4 " + sound
+                + "-c:v mpeg4 -shortest " + video).split(" "));
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(video.getPath()),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
+        return video.getPath();
+    }
+
+    public static String run(String... command) throws Exception {
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String out = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(out, 0, process.waitFor());
+        return out;
+    }
+
+    /** The stream kinds ffprobe reads in a file, e.g. "video,audio". */
+    public static String streams(String path) throws Exception {
+        return run("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "csv=p=0", path)
+                .trim().replace("\n", ",");
+    }
+
+    public static WorkItem onlyWork() {
+        List<WorkItem> works = JsonUtil.parseList(WorkPrefs.getMyWork(), WorkItem.class);
+        assertEquals(1, works.size());
+        return works.get(0);
+    }
+
+    @Test
+    public void extractAudioMakesAnAacWork() throws Exception {
+        String video = makeVideo(true);
+        ExtractAudioActivity extract = Robolectric.buildActivity(ExtractAudioActivity.class,
+                new Intent().putExtra("videoPath", video)).setup().visible().get();
+        waitFor(() -> find(extract.getWindow().getDecorView(), "裁剪 4 s") != null);
+        click(extract.getWindow().getDecorView(), "确定");
+        waitFor(extract::isFinishing);
+        WorkItem work = onlyWork();
+        assertEquals(1, work.getType());
+        assertTrue(work.getPath().endsWith(".aac"));
+        assertEquals("audio", streams(work.getPath()));
+    }
+
+    @Test
+    public void extractFromASilentVideoFailsWithoutAWork() throws Exception {
+        String video = makeVideo(false);
+        ExtractAudioActivity extract = Robolectric.buildActivity(ExtractAudioActivity.class,
+                new Intent().putExtra("videoPath", video)).setup().visible().get();
+        waitFor(() -> find(extract.getWindow().getDecorView(), "裁剪 4 s") != null);
+        click(extract.getWindow().getDecorView(), "确定");
+        waitFor(() -> "失败".equals(toastText()));
+        assertFalse(extract.isFinishing());
+        assertEquals("", WorkPrefs.getMyWork());
+    }
+
+    @Test
+    public void speedChangeWritesAFasterVideo() throws Exception {
+        String video = makeVideo(true);
+        PIPVideoActivity speed = Robolectric.buildActivity(PIPVideoActivity.class,
+                new Intent().putExtra("videoPath", video)).setup().visible().get();
+        View root = speed.getWindow().getDecorView();
+        click(root, "2×");
+        assertEquals(View.VISIBLE, speed.binding.slideView3.getVisibility());
+        assertEquals(View.GONE, speed.binding.slideView2.getVisibility());
+        click(root, "完成");
+        waitFor(speed::isFinishing);
+        WorkItem work = onlyWork();
+        assertEquals(3, work.getType());
+        assertEquals("video,audio", streams(work.getPath()));
+        String seconds = run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", work.getPath());
+        assertTrue(seconds, Double.parseDouble(seconds.trim()) < 2.5);
+    }
+
+    @Test
+    public void dubbingRecordsOverTheMutedVideo() throws Exception {
+        String video = makeVideo(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        DubbingActivity dubbing = Robolectric.buildActivity(DubbingActivity.class,
+                new Intent().putExtra("videoPath", video)).setup().visible().get();
+        dubbing.binding.videoView.start();
+        // the microphone: what the recorder would have written while the video played
+        run(("ffmpeg -y -v error -f lavfi -i sine=frequency=880:duration=4 -c:a aac -f mp4 " + dubbing.outputFile).split(" "));
+        ShadowVideoView player = shadowOf(dubbing.binding.videoView);
+        player.getOnCompletionListener().onCompletion(null);
+        waitFor(dubbing::isFinishing);
+        WorkItem work = onlyWork();
+        assertEquals(2, work.getType());
+        assertEquals("video,audio", streams(work.getPath()));
+    }
+
+    @Test
+    public void trimCutsTheChosenRange() throws Exception {
+        String video = makeVideo(true);
+        TrimVideoActivity trim = Robolectric.buildActivity(TrimVideoActivity.class,
+                new Intent().putExtra("videoPath", video)).setup().visible().get();
+        trim.rangeSeekBar.setSelectedMinValue(1000);
+        trim.rangeSeekBar.setSelectedMaxValue(3000);
+        click(trim.getWindow().getDecorView(), "完成");
+        waitFor(trim::isFinishing);
+        WorkItem work = onlyWork();
+        assertEquals(0, work.getType());
+        String seconds = run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", work.getPath());
+        assertEquals(2.0, Double.parseDouble(seconds.trim()), 0.3);
+    }
+
+    @Test
+    public void chooseItemHandsThePickedVideoToDubbing() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ChooseItemActivity choose = Robolectric.buildActivity(ChooseItemActivity.class).setup().visible().get();
+        click(choose.getWindow().getDecorView(), "视频配音");
+        Intent picker = shadowOf(choose).getNextStartedActivityForResult().intent;
+        assertEquals(MatisseActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(choose).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(List.of("/sdcard/v.mp4"))));
+        Intent next = nextStarted();
+        assertEquals(DubbingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("/sdcard/v.mp4", next.getStringExtra("videoPath"));
+    }
+}
