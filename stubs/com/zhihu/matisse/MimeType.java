@@ -5,6 +5,11 @@ import java.util.EnumSet;
 import java.util.Set;
 
 public enum MimeType {
+    JPEG("image/jpeg"),
+    PNG("image/png"),
+    GIF("image/gif"),
+    BMP("image/x-ms-bmp"),
+    WEBP("image/webp"),
     MPEG("video/mpeg"),
     MP4("video/mp4"),
     QUICKTIME("video/quicktime"),
@@ -21,6 +26,10 @@ public enum MimeType {
 
     public static Set<MimeType> of(MimeType type, MimeType... rest) {
         return EnumSet.of(type, rest);
+    }
+
+    public static Set<MimeType> ofImage() {
+        return EnumSet.of(JPEG, PNG, GIF, BMP, WEBP);
     }
 
     public static Set<MimeType> ofVideo() {

@@ -4,6 +4,7 @@ package com.zhihu.matisse;
 import android.content.Intent;
 
 import com.zhihu.matisse.engine.ImageEngine;
+import com.zhihu.matisse.filter.Filter;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import java.util.ArrayList;
@@ -13,6 +14,7 @@ public final class SelectionCreator {
     private final Matisse matisse;
     private final Set<MimeType> mimeTypes;
     private int maxSelectable = 1;
+    private final ArrayList<Filter> filters = new ArrayList<>();
 
     SelectionCreator(Matisse matisse, Set<MimeType> mimeTypes) {
         this.matisse = matisse;
@@ -34,6 +36,21 @@ public final class SelectionCreator {
         return this;
     }
 
+    public SelectionCreator addFilter(Filter filter) {
+        filters.add(filter);
+        return this;
+    }
+
+    /** The picking screen follows the device's orientation in the stand-in. */
+    public SelectionCreator restrictOrientation(int orientation) {
+        return this;
+    }
+
+    /** Thumbnails are drawn by the picking screen itself in the stand-in. */
+    public SelectionCreator thumbnailScale(float scale) {
+        return this;
+    }
+
     /** Thumbnails are drawn by the picking screen itself in the stand-in. */
     public SelectionCreator imageEngine(ImageEngine imageEngine) {
         return this;
@@ -47,6 +64,7 @@ public final class SelectionCreator {
         Intent intent = new Intent(matisse.activity, MatisseActivity.class)
                 .putStringArrayListExtra(MatisseActivity.EXTRA_MIME_TYPES, types)
                 .putExtra(MatisseActivity.EXTRA_MAX_SELECTABLE, maxSelectable);
+        MatisseActivity.filters = filters;
         if (matisse.fragment != null) {
             matisse.fragment.startActivityForResult(intent, requestCode);
         } else {

@@ -15,6 +15,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public DataBinderMapperImpl() {
     addMapper(new com.yy.tool.DataBinderMapperImpl());
     addMapper(new com.yy.yy_edit_video.DataBinderMapperImpl());
+    addMapper(new com.ja.eoito.DataBinderMapperImpl());
   }
 
   public void addMapper(DataBinderMapper mapper) {

@@ -14,6 +14,11 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.Toast;
+
+import com.zhihu.matisse.filter.Filter;
+import com.zhihu.matisse.internal.entity.IncapableCause;
+import com.zhihu.matisse.internal.entity.Item;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +27,8 @@ public class MatisseActivity extends Activity {
     public static final String EXTRA_MIME_TYPES = "extra_mime_types";
     public static final String EXTRA_MAX_SELECTABLE = "extra_max_selectable";
     public static final String EXTRA_RESULT_SELECTION_PATH = "extra_result_selection_path";
+    /** The filters of the picker now open, which decide what may be picked. */
+    public static List<Filter> filters = new ArrayList<>();
     public final ArrayList<String> picked = new ArrayList<>();
 
     @Override
@@ -29,15 +36,18 @@ public class MatisseActivity extends Activity {
         super.onCreate(savedInstanceState);
         List<String> types = getIntent().getStringArrayListExtra(EXTRA_MIME_TYPES);
         int max = getIntent().getIntExtra(EXTRA_MAX_SELECTABLE, 1);
+        List<Item> items = new ArrayList<>();
         List<String> paths = new ArrayList<>();
         StringBuilder where = new StringBuilder();
         for (int i = 0; i < types.size(); i++) {
             where.append(i == 0 ? "" : " OR ").append(MediaStore.MediaColumns.MIME_TYPE).append("=?");
         }
         try (Cursor cursor = getContentResolver().query(MediaStore.Files.getContentUri("external"),
-                new String[] {MediaStore.MediaColumns.DATA}, where.toString(), types.toArray(new String[0]),
+                new String[] {MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.SIZE},
+                where.toString(), types.toArray(new String[0]),
                 MediaStore.MediaColumns.DATE_ADDED + " DESC")) {
             while (cursor != null && cursor.moveToNext()) {
+                items.add(new Item(cursor.getString(0), cursor.getString(1), cursor.getLong(2)));
                 paths.add(cursor.getString(0));
             }
         }
@@ -46,6 +56,14 @@ public class MatisseActivity extends Activity {
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, paths));
         list.setOnItemClickListener((parent, view, position, id) -> {
             String path = paths.get(position);
+            for (Filter filter : filters) {
+                IncapableCause cause = filter.needFiltering(items.get(position)) ? filter.filter(this, items.get(position)) : null;
+                if (cause != null) {
+                    Toast.makeText(this, cause.message, Toast.LENGTH_SHORT).show();
+                    list.setItemChecked(position, false);
+                    return;
+                }
+            }
             if (!picked.remove(path) && picked.size() < max) {
                 picked.add(path);
             }

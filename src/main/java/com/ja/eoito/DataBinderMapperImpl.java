@@ -46,13 +46,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_album_frame, LAYOUT_ACTIVITYALBUMFRAME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_edit, LAYOUT_ACTIVITYEDIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_jigsaw, LAYOUT_ACTIVITYJIGSAW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_lines, LAYOUT_ACTIVITYLINES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_my_work, LAYOUT_ACTIVITYMYWORK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_work_detail, LAYOUT_ACTIVITYWORKDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_layout, LAYOUT_FRAGMENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_album_frame, LAYOUT_ACTIVITYALBUMFRAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit, LAYOUT_ACTIVITYEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_jigsaw, LAYOUT_ACTIVITYJIGSAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_lines, LAYOUT_ACTIVITYLINES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_work, LAYOUT_ACTIVITYMYWORK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_work_detail, LAYOUT_ACTIVITYWORKDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_layout, LAYOUT_FRAGMENTLAYOUT);
   }
 
   @Override
@@ -191,13 +191,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
-      sKeys.put("layout/activity_album_frame_0", R$layout.activity_album_frame);
-      sKeys.put("layout/activity_edit_0", R$layout.activity_edit);
-      sKeys.put("layout/activity_jigsaw_0", R$layout.activity_jigsaw);
-      sKeys.put("layout/activity_lines_0", R$layout.activity_lines);
-      sKeys.put("layout/activity_my_work_0", R$layout.activity_my_work);
-      sKeys.put("layout/activity_work_detail_0", R$layout.activity_work_detail);
-      sKeys.put("layout/fragment_layout_0", R$layout.fragment_layout);
+      sKeys.put("layout/activity_album_frame_0", R.layout.activity_album_frame);
+      sKeys.put("layout/activity_edit_0", R.layout.activity_edit);
+      sKeys.put("layout/activity_jigsaw_0", R.layout.activity_jigsaw);
+      sKeys.put("layout/activity_lines_0", R.layout.activity_lines);
+      sKeys.put("layout/activity_my_work_0", R.layout.activity_my_work);
+      sKeys.put("layout/activity_work_detail_0", R.layout.activity_work_detail);
+      sKeys.put("layout/fragment_layout_0", R.layout.fragment_layout);
     }
   }
 }

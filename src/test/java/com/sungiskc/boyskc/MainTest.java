@@ -15,6 +15,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ja.eoito.activity.WorkDetailActivity;
 import com.lj.module_teenager.activity.CloseTeenagerActivity;
 import com.lj.module_teenager.activity.TeenagerActivity;
 import com.lj.module_teenager.dialog.TeenagerDlg;
@@ -145,6 +146,11 @@ public class MainTest extends AppTestCase {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ipr_delete).performClick();
         assertEquals(1, works.adapter.getData().size());
         assertTrue(WorkPrefs.getMyWork().contains("b.mp4") && !WorkPrefs.getMyWork().contains("a.aac"));
+        list.layout(0, 0, 720, 1280);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = nextStarted();
+        assertEquals(WorkDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("/sdcard/b.mp4", detail.getStringExtra("content"));
     }
 
     @Test

@@ -13,19 +13,15 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.ja.eoito.R$drawable;
-import com.ja.eoito.R$id;
-import com.ja.eoito.R$layout;
-import com.ja.eoito.R$mipmap;
+import com.ja.eoito.R;
 import com.ja.eoito.databinding.ActivityAlbumFrameBinding;
 import com.yy.base.BaseActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import vendor.router.core.launcher.api.Router;
-import vendor.image.request.ImageLoader;
-import vendor.image.request.ImageRequest;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 
 /**
  * The path must match the one callers navigate to, or the activity cannot be opened through the
@@ -48,11 +44,11 @@ public class AlbumFrameActivity extends BaseActivity {
         applyFullScreenStyle();
         // The layout is set and the click handler bound before injection, but imagePath is read
         // only after inject() so the extra is in place.
-        binding = DataBindingUtil.setContentView(this, R$layout.activity_album_frame);
-        binding.setFrame(new ClickListener());
-        Router.getInstance().inject(this);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_album_frame);
+        binding.setFrame(new ClickHandler());
+        ARouter.getInstance().inject(this);
         // the options call returns the base options type, so the request type is restored before into()
-        ((ImageRequest) ImageLoader.with(this).load(imagePath).applyDefaultOptions()).into(binding.frameThumbSeven);
+        Glide.with(this).load(imagePath).centerCrop().into(binding.contentImage);
     }
 
     /**
@@ -61,7 +57,7 @@ public class AlbumFrameActivity extends BaseActivity {
     public final void resetTabs() {
         // 0x99FFFFFF is white at alpha 0x99, which is 153 of 255 (about 60% opaque).
         binding.frameLabel.setTextColor(0x99FFFFFF);
-        binding.frameTitle.setTextColor(0x99FFFFFF);
+        binding.backgroundTitle.setTextColor(0x99FFFFFF);
         binding.backgroundDivider.setVisibility(View.INVISIBLE);
         binding.frameDivider.setVisibility(View.INVISIBLE);
     }
@@ -71,18 +67,18 @@ public class AlbumFrameActivity extends BaseActivity {
      * pressed afterwards.
      */
     public final void showFrameThumbs() {
-        binding.frameThumbEight.setImageResource(R$mipmap.img_frame1_n);
+        binding.frameThumbSeven.setImageResource(R.mipmap.img_frame1_n);
 
-        binding.frameThumbNine.setImageResource(R$mipmap.img_frame2_n);
+        binding.frameThumbEight.setImageResource(R.mipmap.img_frame2_n);
 
-        binding.frameThumbTen.setImageResource(R$mipmap.img_frame3_n);
+        binding.frameThumbNine.setImageResource(R.mipmap.img_frame3_n);
 
-        binding.frameThumbEleven.setImageResource(R$mipmap.img_frame4_n);
+        binding.frameThumbTen.setImageResource(R.mipmap.img_frame4_n);
 
-        binding.frameThumbTwelve.setImageResource(R$mipmap.img_frame5_n);
+        binding.frameThumbEleven.setImageResource(R.mipmap.img_frame5_n);
 
 
-        binding.frameThumbThirteen.setImageResource(R$mipmap.img_frame6_n);
+        binding.frameThumbTwelve.setImageResource(R.mipmap.img_frame6_n);
 
     }
 
@@ -90,12 +86,12 @@ public class AlbumFrameActivity extends BaseActivity {
      * Same reset for the six background thumbnails.
      */
     public final void showBackgroundThumbs() {
-        binding.frameThumbOne.setImageResource(R$mipmap.img_bg1_n);
-        binding.frameThumbTwo.setImageResource(R$mipmap.img_bg2_n);
-        binding.frameThumbThree.setImageResource(R$mipmap.img_bg3_n);
-        binding.frameThumbFour.setImageResource(R$mipmap.img_bg4_n);
-        binding.frameThumbFive.setImageResource(R$mipmap.img_bg5_n);
-        binding.frameThumbSix.setImageResource(R$mipmap.img_bg6_n);
+        binding.frameThumbOne.setImageResource(R.mipmap.img_bg1_n);
+        binding.frameThumbTwo.setImageResource(R.mipmap.img_bg2_n);
+        binding.frameThumbThree.setImageResource(R.mipmap.img_bg3_n);
+        binding.frameThumbFour.setImageResource(R.mipmap.img_bg4_n);
+        binding.frameThumbFive.setImageResource(R.mipmap.img_bg5_n);
+        binding.frameThumbSix.setImageResource(R.mipmap.img_bg6_n);
     }
 
     /**
@@ -161,13 +157,13 @@ public class AlbumFrameActivity extends BaseActivity {
         return returnedBitmap;
     }
 
-    public class ClickListener {
+    public class ClickHandler {
         public void onClick(View view) {
-            if (view.getId() == R$id.back) {
+            if (view.getId() == R.id.back) {
                 finish();
-            } else if (view.getId() == R$id.tv_done) {
+            } else if (view.getId() == R.id.tv_done) {
                 saveViewAsPng(binding.backgroundLayout);
-            } else if (view.getId() == R$id.ll_frame) {
+            } else if (view.getId() == R.id.ll_frame) {
                 // The frame tab shows the scroll with backgroundScroll and hides frameScroll. The
                 // names are swapped against the tab, and the layout relies on this pairing.
                 resetTabs();
@@ -177,75 +173,75 @@ public class AlbumFrameActivity extends BaseActivity {
                 binding.backgroundScroll.setVisibility(View.VISIBLE);
 
                 binding.frameScroll.setVisibility(View.GONE);
-            } else if (view.getId() == R$id.ll_background) {
+            } else if (view.getId() == R.id.ll_background) {
                 resetTabs();
-                binding.frameTitle.setTextColor(0xFF6678FF);
+                binding.backgroundTitle.setTextColor(0xFF6678FF);
                 binding.frameDivider.setVisibility(View.VISIBLE);
                 binding.backgroundScroll.setVisibility(View.GONE);
 
                 binding.frameScroll.setVisibility(View.VISIBLE);
 
-            } else if (view.getId() == R$id.img_frame1) {
+            } else if (view.getId() == R.id.img_frame1) {
                 // frameThumbEight through frameThumbThirteen hold frames 1 to 6, and frameThumbOne
                 // through frameThumbSix hold backgrounds 1 to 6.
                 showFrameThumbs();
-                binding.frameThumbEight.setImageResource(R$mipmap.img_frame1_p);
+                binding.frameThumbSeven.setImageResource(R.mipmap.img_frame1_p);
 
-                binding.frameLayout.setBackgroundResource(R$mipmap.img_frame1);
-            } else if (view.getId() == R$id.img_frame2) {
+                binding.frameLayout.setBackgroundResource(R.mipmap.img_frame1);
+            } else if (view.getId() == R.id.img_frame2) {
                 showFrameThumbs();
-                binding.frameThumbNine.setImageResource(R$mipmap.img_frame2_p);
+                binding.frameThumbEight.setImageResource(R.mipmap.img_frame2_p);
 
-                binding.frameLayout.setBackgroundResource(R$mipmap.img_frame2);
-            } else if (view.getId() == R$id.img_frame3) {
+                binding.frameLayout.setBackgroundResource(R.mipmap.img_frame2);
+            } else if (view.getId() == R.id.img_frame3) {
                 showFrameThumbs();
-                binding.frameThumbTen.setImageResource(R$mipmap.img_frame3_p);
+                binding.frameThumbNine.setImageResource(R.mipmap.img_frame3_p);
 
-                binding.frameLayout.setBackgroundResource(R$mipmap.img_frame3);
-            } else if (view.getId() == R$id.img_frame4) {
+                binding.frameLayout.setBackgroundResource(R.mipmap.img_frame3);
+            } else if (view.getId() == R.id.img_frame4) {
                 showFrameThumbs();
-                binding.frameThumbEleven.setImageResource(R$mipmap.img_frame4_p);
+                binding.frameThumbTen.setImageResource(R.mipmap.img_frame4_p);
 
-                binding.frameLayout.setBackgroundResource(R$mipmap.img_frame4);
-            } else if (view.getId() == R$id.img_frame5) {
+                binding.frameLayout.setBackgroundResource(R.mipmap.img_frame4);
+            } else if (view.getId() == R.id.img_frame5) {
                 showFrameThumbs();
-                binding.frameThumbTwelve.setImageResource(R$mipmap.img_frame5_p);
+                binding.frameThumbEleven.setImageResource(R.mipmap.img_frame5_p);
 
-                binding.frameLayout.setBackgroundResource(R$mipmap.img_frame5);
-            } else if (view.getId() == R$id.img_frame6) {
+                binding.frameLayout.setBackgroundResource(R.mipmap.img_frame5);
+            } else if (view.getId() == R.id.img_frame6) {
                 showFrameThumbs();
-                binding.frameThumbThirteen.setImageResource(R$mipmap.img_frame6_p);
+                binding.frameThumbTwelve.setImageResource(R.mipmap.img_frame6_p);
 
-                binding.frameLayout.setBackgroundResource(R$mipmap.img_frame6);
-            } else if (view.getId() == R$id.img_bg1) {
+                binding.frameLayout.setBackgroundResource(R.mipmap.img_frame6);
+            } else if (view.getId() == R.id.img_bg1) {
                 showBackgroundThumbs();
-                binding.frameThumbOne.setImageResource(R$mipmap.img_bg1_p);
+                binding.frameThumbOne.setImageResource(R.mipmap.img_bg1_p);
 
-                binding.backgroundLayout.setBackgroundResource(R$drawable.frame_bg1);
-            } else if (view.getId() == R$id.img_bg2) {
+                binding.backgroundLayout.setBackgroundResource(R.drawable.frame_bg1);
+            } else if (view.getId() == R.id.img_bg2) {
                 showBackgroundThumbs();
-                binding.frameThumbTwo.setImageResource(R$mipmap.img_bg2_p);
+                binding.frameThumbTwo.setImageResource(R.mipmap.img_bg2_p);
 
-                binding.backgroundLayout.setBackgroundResource(R$drawable.frame_bg2);
-            } else if (view.getId() == R$id.img_bg3) {
+                binding.backgroundLayout.setBackgroundResource(R.drawable.frame_bg2);
+            } else if (view.getId() == R.id.img_bg3) {
                 showBackgroundThumbs();
-                binding.frameThumbThree.setImageResource(R$mipmap.img_bg3_p);
+                binding.frameThumbThree.setImageResource(R.mipmap.img_bg3_p);
 
-                binding.backgroundLayout.setBackgroundResource(R$drawable.frame_bg3);
-            } else if (view.getId() == R$id.img_bg4) {
+                binding.backgroundLayout.setBackgroundResource(R.drawable.frame_bg3);
+            } else if (view.getId() == R.id.img_bg4) {
                 showBackgroundThumbs();
-                binding.frameThumbFour.setImageResource(R$mipmap.img_bg4_p);
-                binding.backgroundLayout.setBackgroundResource(R$drawable.frame_bg4);
-            } else if (view.getId() == R$id.img_bg5) {
+                binding.frameThumbFour.setImageResource(R.mipmap.img_bg4_p);
+                binding.backgroundLayout.setBackgroundResource(R.drawable.frame_bg4);
+            } else if (view.getId() == R.id.img_bg5) {
                 showBackgroundThumbs();
-                binding.frameThumbFive.setImageResource(R$mipmap.img_bg5_p);
+                binding.frameThumbFive.setImageResource(R.mipmap.img_bg5_p);
 
-                binding.backgroundLayout.setBackgroundResource(R$drawable.frame_bg5);
-            } else if (view.getId() == R$id.img_bg6) {
+                binding.backgroundLayout.setBackgroundResource(R.drawable.frame_bg5);
+            } else if (view.getId() == R.id.img_bg6) {
                 showBackgroundThumbs();
-                binding.frameThumbSix.setImageResource(R$mipmap.img_bg6_p);
+                binding.frameThumbSix.setImageResource(R.mipmap.img_bg6_p);
 
-                binding.backgroundLayout.setBackgroundResource(R$drawable.frame_bg6);
+                binding.backgroundLayout.setBackgroundResource(R.drawable.frame_bg6);
             }
         }
     }

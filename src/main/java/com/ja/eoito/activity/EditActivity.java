@@ -61,16 +61,16 @@ public class EditActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         applyFullScreenStyle();
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_edit);
-        this.binding.setEdit(new EditClickListener());
+        this.binding.setClickHandler(new ClickHandler());
         ARouter.getInstance().inject(this);
 
         // Runs after the ARouter inject above, so imagePath already holds the "imagePath" extra
         // when the load starts.
-        final RequestBuilder imageRequest = Glide.with(this).load(imagePath).㐸();
+        final RequestBuilder imageRequest = Glide.with(this).load(imagePath).centerCrop();
         imageRequest.into(this.binding.contentImage);
 
         // Lets the user drag the text label over the image.
-        this.binding.sizeLabel.setOnTouchListener(new View.OnTouchListener() {
+        this.binding.contentText.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Returning true on ACTION_DOWN is what makes the view receive the following
@@ -85,10 +85,10 @@ public class EditActivity extends BaseActivity {
                     // event.getX() is relative to the label, so (getX - touchStartX) is how far
                     // the finger has moved from the press point. For example, with touchStartX 20
                     // and a MOVE at 35, the label shifts right by 15.
-                    EditActivity.this.binding.sizeLabel.setX(
-                            EditActivity.this.binding.sizeLabel.getX() + event.getX() - touchStartX);
-                    EditActivity.this.binding.sizeLabel.setY(
-                            EditActivity.this.binding.sizeLabel.getY() + event.getY() - touchStartY);
+                    EditActivity.this.binding.contentText.setX(
+                            EditActivity.this.binding.contentText.getX() + event.getX() - touchStartX);
+                    EditActivity.this.binding.contentText.setY(
+                            EditActivity.this.binding.contentText.getY() + event.getY() - touchStartY);
                 } else {
                     return false;
                 }
@@ -118,14 +118,14 @@ public class EditActivity extends BaseActivity {
      */
     public final void openImagePicker() {
         SelectionCreator builder = Matisse.from(this)
-                .choose(MimeType.㳤())
-                .㢌(true)
-                .ᑶ(1)
+                .choose(MimeType.ofImage())
+                .countable(true)
+                .maxSelectable(1)
                 .addFilter(new CompressConfig(320, 320, 5 * 1024 * 1024))
-                .ჰ(-1)
+                .restrictOrientation(-1)
                 .thumbnailScale(0.85f)
                 .imageEngine(new ImageEngine());
-        builder.へ(REQUEST_IMAGE_PICKER);
+        builder.forResult(REQUEST_IMAGE_PICKER);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class EditActivity extends BaseActivity {
                 // Only reached on RESULT_OK. get(0) expects the picker to return at least one Uri.
                 List<Uri> mSelected = Matisse.obtainResult(data);
                 imageUri = mSelected.get(0).toString();
-                Glide.with(this).load(imageUri).㐸().into(EditActivity.this.binding.contentImage);
+                Glide.with(this).load(imageUri).centerCrop().into(EditActivity.this.binding.contentImage);
             }
         }
     }
@@ -144,7 +144,7 @@ public class EditActivity extends BaseActivity {
     /**
      * Bound to the layout through binding.setEdit. Each branch handles one view id.
      */
-    public class EditClickListener {
+    public class ClickHandler {
 
         public void onClick(final View view) {
             final int id = view.getId();
@@ -152,35 +152,35 @@ public class EditActivity extends BaseActivity {
                 finish();
             } else if (id == R.id.fl_typeface) {
                 EditActivity.this.binding.colorScroll.setVisibility(View.GONE);
-                EditActivity.this.binding.colorList.setVisibility(View.GONE);
-                EditActivity.this.binding.sizeList.setVisibility(View.VISIBLE);
+                EditActivity.this.binding.sizeList.setVisibility(View.GONE);
+                EditActivity.this.binding.inputLayout.setVisibility(View.VISIBLE);
                 // Fills the edit box with the label's current text so the user edits it rather
                 // than retyping it.
-                EditActivity.this.binding.editText.setText(EditActivity.this.binding.sizeLabel.getText().toString());
+                EditActivity.this.binding.editText.setText(EditActivity.this.binding.contentText.getText().toString());
             } else if (id == R.id.fl_color) {
                 EditActivity.this.binding.colorScroll.setVisibility(View.VISIBLE);
-                EditActivity.this.binding.colorList.setVisibility(View.GONE);
+                EditActivity.this.binding.sizeList.setVisibility(View.GONE);
             } else if (id == R.id.fl_align) {
                 EditActivity.this.binding.colorScroll.setVisibility(View.GONE);
-                EditActivity.this.binding.colorList.setVisibility(View.VISIBLE);
+                EditActivity.this.binding.sizeList.setVisibility(View.VISIBLE);
             } else if (id == R.id.fl_color1) {
-                EditActivity.this.binding.sizeLabel.setTextColor(-1);
+                EditActivity.this.binding.contentText.setTextColor(-1);
             } else if (id == R.id.fl_color2) {
-                EditActivity.this.binding.sizeLabel.setTextColor(-39322);
+                EditActivity.this.binding.contentText.setTextColor(-39322);
             } else if (id == R.id.fl_color3) {
-                EditActivity.this.binding.sizeLabel.setTextColor(-19610);
+                EditActivity.this.binding.contentText.setTextColor(-19610);
             } else if (id == R.id.fl_color4) {
-                EditActivity.this.binding.sizeLabel.setTextColor(-13261);
+                EditActivity.this.binding.contentText.setTextColor(-13261);
             } else if (id == R.id.fl_color5) {
-                EditActivity.this.binding.sizeLabel.setTextColor(-10688932);
+                EditActivity.this.binding.contentText.setTextColor(-10688932);
             } else if (id == R.id.fl_color6) {
-                EditActivity.this.binding.sizeLabel.setTextColor(-10688863);
+                EditActivity.this.binding.contentText.setTextColor(-10688863);
             } else if (id == R.id.fl_color7) {
-                EditActivity.this.binding.sizeLabel.setTextColor(-10688794);
+                EditActivity.this.binding.contentText.setTextColor(-10688794);
             } else if (id == R.id.fl_color8) {
-                EditActivity.this.binding.sizeLabel.setTextColor(-10040065);
+                EditActivity.this.binding.contentText.setTextColor(-10040065);
             } else if (id == R.id.fl_color9) {
-                EditActivity.this.binding.sizeLabel.setTextColor(-15262682);
+                EditActivity.this.binding.contentText.setTextColor(-15262682);
             } else if (id == R.id.tv_reduce) {
                 // The size stays between 10 and 50. It starts at 16 and only moves in steps of 1,
                 // so these equality checks are enough. For example, going from 16 down to 10 takes
@@ -190,7 +190,7 @@ public class EditActivity extends BaseActivity {
                     return;
                 }
                 fontSize--;
-                EditActivity.this.binding.sizeLabel.setTextSize(fontSize);
+                EditActivity.this.binding.contentText.setTextSize(fontSize);
             } else if (id == R.id.tv_plus) {
                 // This is the upper bound of the same 10–50 range.
                 if (fontSize == 50) {
@@ -198,7 +198,7 @@ public class EditActivity extends BaseActivity {
                     return;
                 }
                 fontSize++;
-                EditActivity.this.binding.sizeLabel.setTextSize(fontSize);
+                EditActivity.this.binding.contentText.setTextSize(fontSize);
             } else if (id == R.id.tv_done) {
                 // From API 23 (M) storage access must be granted at runtime. Below that, the save
                 // starts directly.
@@ -234,8 +234,8 @@ public class EditActivity extends BaseActivity {
 
             } else if (id == R.id.tv_add) {
                 // Copies the typed text onto the draggable label and hides the size panel.
-                EditActivity.this.binding.sizeLabel.setText(EditActivity.this.binding.editText.getText().toString());
-                EditActivity.this.binding.sizeList.setVisibility(View.GONE);
+                EditActivity.this.binding.contentText.setText(EditActivity.this.binding.editText.getText().toString());
+                EditActivity.this.binding.inputLayout.setVisibility(View.GONE);
             }
         }
 

@@ -61,7 +61,7 @@ public class JigsawActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         applyFullScreenStyle();
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_jigsaw);
-        this.binding.setJigsaw(new JigsawClickListener());
+        this.binding.setClickHandler(new ClickHandler());
         // Must run before setupJigsawGrid, which reads imagePath.
         ARouter.getInstance().inject(this);
         setupJigsawGrid();
@@ -69,7 +69,7 @@ public class JigsawActivity extends BaseActivity {
 
     public final void setupJigsawGrid() {
 
-        RequestBuilder imageRequest = Glide.with(this).load(this.imagePath).㐸();
+        RequestBuilder imageRequest = Glide.with(this).load(this.imagePath).centerCrop();
         imageRequest.into(this.binding.previewImage);
 
         // These are the five thumbnails, in the same order as bigImageIds.
@@ -91,9 +91,9 @@ public class JigsawActivity extends BaseActivity {
     }
 
     /**
-     * Bound to the layout through binding.setJigsaw.
+     * Bound to the layout through binding.setClickHandler.
      */
-    public class JigsawClickListener {
+    public class ClickHandler {
         public void onClick(final View view) {
             final int id = view.getId();
             if (id == R.id.back) {

@@ -21,8 +21,8 @@ import com.yy.base.BaseActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import lib.image.loader.ImageLoader;
-import lib.router.core.api.launcher.Router;
+import com.bumptech.glide.Glide;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opened through the router with an "imagePath" extra; the text is edited over the previewed image
@@ -40,15 +40,15 @@ public class LinesActivity extends BaseActivity {
     public String imagePath;
     private Handler handler = new Handler();
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         applyFullScreenStyle();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lines);
         binding.setHandler(new ClickHandler());
         // Injection must run before the image load below, or imagePath is still null when it is
         // passed to the loader.
-        Router.getInstance().inject(this);
-        ImageLoader.with(this).load(imagePath).asBitmap().into(binding.imgPreview);
+        ARouter.getInstance().inject(this);
+        Glide.with(this).asBitmap().load(imagePath).into(binding.imgPreview);
     }
 
     /**

@@ -14,8 +14,11 @@ import com.yy.base.BaseActivity;
 
 import java.util.ArrayList;
 
-import lib.data.core.model.Work;
-import lib.router.core.api.launcher.Router;
+import com.app.base.entity.WorkItem;
+
+import app.common.JsonUtil;
+import app.common.WorkPrefs;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/layout_module/my_work_activity")
 public class MyWorkActivity extends BaseActivity {
@@ -25,10 +28,10 @@ public class MyWorkActivity extends BaseActivity {
   /**
    * The adapter holds this same list, so changes to it show up once the adapter is notified.
    */
-  private final ArrayList<Work> works = new ArrayList<>();
+  private final ArrayList<WorkItem> works = new ArrayList<>();
 
   @Override
-  protected void onCreate(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     applyFullScreenStyle();
     binding = DataBindingUtil.setContentView(this, R.layout.activity_my_work);
@@ -43,7 +46,7 @@ public class MyWorkActivity extends BaseActivity {
       public void onItemClick(int position) {
         // Position indexes this same list, so a work's content string is passed on as the detail
         // screen's "content" extra.
-        Router.getInstance().build("/layout_module/work_detail_activity")
+        ARouter.getInstance().build("/layout_module/work_detail_activity")
             .withString("content", works.get(position).getContent())
             .navigation();
       }
@@ -54,9 +57,11 @@ public class MyWorkActivity extends BaseActivity {
   }
 
   /**
-   * Nothing is loaded yet, so the list stays empty.
+   * Fills the grid with the works saved in prefs "myWork".
    */
   private void initData() {
+    works.addAll(JsonUtil.parseList(WorkPrefs.getMyWork(), WorkItem.class));
+    binding.rlv.getAdapter().notifyDataSetChanged();
   }
 
   public class ClickHandler {

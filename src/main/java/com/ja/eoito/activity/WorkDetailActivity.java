@@ -14,8 +14,8 @@ import com.ja.eoito.R;
 import com.ja.eoito.databinding.ActivityWorkDetailBinding;
 import com.yy.base.BaseActivity;
 
-import lib.image.loader.ImageLoader;
-import lib.router.core.api.launcher.Router;
+import com.bumptech.glide.Glide;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * The "content" extra serves both as the cover image source and as the video URL for the player.
@@ -29,17 +29,17 @@ public class WorkDetailActivity extends BaseActivity {
     public String content;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         applyFullScreenStyle();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_work_detail);
         binding.setHandler(new ClickHandler());
         // Injection must come before content is used for the cover and for the player setup.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         // 设置视频封面
-        binding.videoPlayer.ᴪ.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        ImageLoader.with(this).load(content).into(binding.videoPlayer.ᴪ);
+        binding.videoPlayer.posterImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        Glide.with(this).load(content).into(binding.videoPlayer.posterImageView);
 
         // 配置播放器
         binding.videoPlayer.setUp(content, "");
@@ -59,7 +59,7 @@ public class WorkDetailActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         // Called on every pause so the player is not left running while the screen is hidden.
-        Jzvd.䁣();
+        Jzvd.releaseAllVideos();
     }
 
     public class ClickHandler {

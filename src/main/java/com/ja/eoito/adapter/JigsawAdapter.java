@@ -13,7 +13,7 @@ import com.ja.eoito.R;
 
 import java.util.ArrayList;
 
-import lib.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows a list of drawable resource IDs as images and reports clicks by adapter position.
@@ -43,7 +43,7 @@ public class JigsawAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The cast holds only because onCreateViewHolder always returns an ItemHolder.
         ItemHolder itemHolder = (ItemHolder) holder;
-        ImageLoader.withContext(context).loadResource(items.get(position)).into(itemHolder.image);
+        Glide.with(context).load(items.get(position)).into(itemHolder.image);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -15,10 +15,10 @@ import com.yy.base.model.vo.UserVo;
 
 import java.util.List;
 
-import lib.data.core.model.Work;
+import com.app.base.entity.WorkItem;
 import app.common.TextUtil;
 import app.common.UserSession;
-import lib.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows the works in a grid; every card shows the logged-in user's name and avatar, not a per-work
@@ -27,11 +27,11 @@ import lib.image.loader.ImageLoader;
 public class MyWorkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   private Context context;
-  private List<Work> works;
+  private List<WorkItem> works;
 
   private OnWorkClickListener listener;
 
-  public MyWorkAdapter(Context context, List<Work> works, OnWorkClickListener listener) {
+  public MyWorkAdapter(Context context, List<WorkItem> works, OnWorkClickListener listener) {
     this.context = context;
     // Held by reference, so the owning activity's list and this adapter stay in sync once
     // notified.
@@ -48,16 +48,16 @@ public class MyWorkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
   public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
     WorkViewHolder workHolder = (WorkViewHolder) holder;
     // The work's content string is loaded directly as the cover image.
-    ImageLoader.withContext(context).load(works.get(position).getContent()).build().into(workHolder.cover);
+    Glide.with(context).load(works.get(position).getContent()).into(workHolder.cover);
     // Requires an active login session; the user is read again on every bind.
     UserVo userVo = UserSession.getToolLoginResponse().getUserVo();
     workHolder.nameView.setText(userVo.getNick());
     // With no avatar URL, the bundled default head image is shown, circle-cropped like a real
     // avatar.
     if (TextUtil.isEmpty(userVo.getFace())){
-      ImageLoader.withContext(context).loadResource(R.mipmap.head_default).circleCrop().into(workHolder.headImage);
+      Glide.with(context).load(R.mipmap.head_default).circleCrop().into(workHolder.headImage);
     } else {
-      ImageLoader.withContext(context).load(userVo.getFace()).circleCrop().into(workHolder.headImage);
+      Glide.with(context).load(userVo.getFace()).circleCrop().into(workHolder.headImage);
     }
     holder.itemView.setOnClickListener(new View.OnClickListener() {
       @Override

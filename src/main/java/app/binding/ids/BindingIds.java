@@ -1,0 +1,12 @@
+package app.binding.ids;
+
+/**
+ * The binding variable ids that the photo-layout bindings read.
+ */
+public class BindingIds {
+  public static final int frame = 1;
+
+  public static final int clickHandler = 2;
+
+  public static final int handler = 3;
+}
