@@ -51,4 +51,11 @@ public class FileDeleter {
     }
     return false;
   }
+
+  /**
+   * Moves a file or folder to a new path; returns false when that fails.
+   */
+  public boolean rename(String oldPath, String newPath) {
+    return new File(oldPath).renameTo(new File(newPath));
+  }
 }

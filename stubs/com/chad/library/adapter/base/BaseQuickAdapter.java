@@ -65,6 +65,29 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
+    /** Shows this list in place of the current data. */
+    public void setNewData(List<T> list) {
+        data.clear();
+        if (list != null) {
+            data.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+
+    public void setData(int position, T item) {
+        data.set(position, item);
+        notifyItemChanged(position);
+    }
+
+    public void addData(int position, T item) {
+        data.add(position, item);
+        notifyItemInserted(position);
+    }
+
+    public void remove(int position) {
+        removeAt(position);
+    }
+
     public void addData(Collection<? extends T> list) {
         data.addAll(list);
         notifyDataSetChanged();

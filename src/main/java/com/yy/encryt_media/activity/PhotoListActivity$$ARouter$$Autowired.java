@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.yy.encryt_media.dbentity.PrivateSpaceEntity;
 
-import u3438.u18bf.u18bf.u18bf.u3438.u18bf_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Generated ARouter injector for PhotoListActivity; each field keeps its current value when the
@@ -15,7 +15,7 @@ public class PhotoListActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = u18bf_2.へ().ㄓ(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PhotoListActivity substitute = (PhotoListActivity)target;
     substitute.mediaType = substitute.getIntent().getIntExtra("encryt_arouter_key", substitute.mediaType);
     // getExtras() is checked for null first because getString is called on the Bundle itself.

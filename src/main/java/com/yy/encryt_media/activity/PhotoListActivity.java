@@ -41,16 +41,20 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-import u1476.u18bf.u3438_2;
-import u1476.u18bf.u3ce4_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import u2091.u388c.u388c.u2091.u3113_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
-import u3438.u18bf.u18bf.u18bf.u3438.u18bf_2;
-import u3438.u315e.u18bf.u388c_2;
-import u3438.u3c22.u18bf.u18bf.u1f44.u381d_2;
-import u3438.u3c22.u18bf.u18bf.u3a36;
-import u3438.u3c22.u18bf.u18bf.u3f4f;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.tbruyelle.rxpermissions.RxPermissions;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * Routed through ARouter; the extras mediaType, currentDirPath and privateSpace are filled by the
@@ -101,7 +105,7 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
         super.onCreate(savedInstanceState);
         setImmersiveMode(false);
         setContentView(R.layout.activity_photo_list);
-        u18bf_2.へ().ᑶ(this);
+        ARouter.getInstance().inject(this);
         ButterKnife.bind(this);
         initViews();
         loadItems();
@@ -180,9 +184,9 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
      * a single Boolean.
      */
     public final void requestMediaPermission() {
-        new u388c_2(this).
-                㚟(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).
-                ബ(this::onPermissionResult);
+        new RxPermissions(this).
+                request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).
+                subscribe(this::onPermissionResult);
     }
 
     private void dismissDialog(View view) {
@@ -223,27 +227,27 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
         int canAddNum = (adapter.getItemCount() + 5) > maxNum
                 ? (maxNum - adapter.getItemCount())
                 : 5;
-        u3f4f selectionModel = u3a36.ᢿ(this)
-                .ᑶ(mediaType == 0 ? u3438.u3c22.u18bf.u18bf.u573.u18bf_2.ᶀ() : u3438.u3c22.u18bf.u18bf.u573.u18bf_2.ㅞ());
-        selectionModel.ᢿ(PickerSetup.create());
-        selectionModel.へ(canAddNum);
-        selectionModel.㐸(canAddNum);
-        // Minimum and maximum selection are both set to canAddNum.
-        selectionModel.㢌(false);
-        selectionModel.forResult(new u381d_2<LocalMedia>() {
+        PictureSelectionModel selectionModel = PictureSelector.create(this)
+                .openGallery(mediaType == 0 ? PictureMimeType.ofVideo() : PictureMimeType.ofImage());
+        selectionModel.imageEngine(PickerSetup.create());
+        selectionModel.maxSelectNum(canAddNum);
+        selectionModel.maxVideoSelectNum(canAddNum);
+        // The picture and the video maximum are both set to canAddNum.
+        selectionModel.isCamera(false);
+        selectionModel.forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onCancel() {
                     }
 
                     @Override
-                    public void ᢿ(List<LocalMedia> result) {
+                    public void onResult(List<LocalMedia> result) {
                         PhotoListActivity.this.showProgressDialog();
                         // Each picked file is copied into currentDirPath and emitted as one
                         // entity; completion is signalled only after the whole list is processed.
-                        u3438_2.<PhotoListItemEntity>ჰ(emitter -> {
+                        Observable.<PhotoListItemEntity>create(emitter -> {
                             if (null != result && result.size() != 0) {
                                 for (LocalMedia media : result) {
-                                    String path = media.㠝();
+                                    String path = media.getPath();
                                     PhotoListItemEntity entity = new PhotoListItemEntity();
                                     entity.setAlbumId(privateSpace.getId());
                                     File file = new File(path);
@@ -267,23 +271,23 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
 
                                         entity.setPath(thumbPath);
                                         entity.setChecked(true);
-                                        entity.setTimestamp(media.ᑶ());
+                                        entity.setTimestamp(media.getDuration());
                                     } else {
                                         entity.setChecked(false);
                                     }
                                     entity.setPath(outFile.getAbsolutePath());
                                     emitter.onNext(entity);
                                 }
-                                emitter.ᢿ();
+                                emitter.onComplete();
                             }
-                        }).ࠇ(u1476.u18bf.u6c8.u18bf_2.㢌()).㠝(u1476.u18bf.u1c18.u388c.u18bf_2.ᢿ()).
-                                へ(new u3ce4_2<PhotoListItemEntity>() {
+                        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
+                                subscribe(new Observer<PhotoListItemEntity>() {
                                     // Kept so the subscription can be disposed on completion or
                                     // error.
-                                    public u1476.u18bf.u2091.u388c_2 disposable;
+                                    public Disposable disposable;
 
                                     @Override
-                                    public void 㢌(@NonNull u1476.u18bf.u2091.u388c_2 d) {
+                                    public void onSubscribe(@NonNull Disposable d) {
                                         disposable = d;
                                     }
 
@@ -292,7 +296,7 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
                                         // Each item is persisted before it is added to the
                                         // adapter; the space's name is set to the newest item's
                                         // path.
-                                        itemDao.ࠇ(item);
+                                        itemDao.insert(item);
                                         adapter.addItem(item);
                                         privateSpace.setName(item.getPath());
                                     }
@@ -304,12 +308,12 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
                                     }
 
                                     @Override
-                                    public void ᢿ() {
+                                    public void onComplete() {
                                         // Runs once after all items: stores the photo list,
                                         // refreshes the count and buttons, and closes the progress
                                         // dialog.
                                         privateSpace.setPhotos(adapter.getItems());
-                                        DbManager.getInstance().getDaoSession().getPrivateSpaceEntityDao().ẞ(privateSpace);
+                                        DbManager.getInstance().getDaoSession().getPrivateSpaceEntityDao().update(privateSpace);
                                         // The count label always shows a fixed denominator of 50,
                                         // independent of the configured maximum.
                                         mCountTv.setText(String.format("%s/50", adapter.getItemCount()));
@@ -349,19 +353,19 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
     public void loadItems() {
 
         itemDao = DbManager.getInstance().getDaoSession().getPhotoListItemEntityDao();
-        u3113_2<PhotoListItemEntity> oldQueryBuilder = itemDao.ኣ();
-        oldQueryBuilder.ₑ(PhotoListItemEntityDao.Properties.PseId.ᢿ(privateSpace.getId()));
-        List<PhotoListItemEntity> oldList = oldQueryBuilder.ⴧ();
+        QueryBuilder<PhotoListItemEntity> oldQueryBuilder = itemDao.queryBuilder();
+        oldQueryBuilder.where(PhotoListItemEntityDao.Properties.PseId.eq(privateSpace.getId()));
+        List<PhotoListItemEntity> oldList = oldQueryBuilder.list();
 
         for (PhotoListItemEntity item : oldList) {
             if (!FileChecker.fileExists(item.getPath())) {
-                itemDao.ჰ(item);
+                itemDao.delete(item);
             }
         }
 
-        u3113_2<PhotoListItemEntity> queryBuilder = itemDao.ኣ();
-        queryBuilder.ₑ(PhotoListItemEntityDao.Properties.PseId.ᢿ(privateSpace.getId()));
-        List<PhotoListItemEntity> list = queryBuilder.ⴧ();
+        QueryBuilder<PhotoListItemEntity> queryBuilder = itemDao.queryBuilder();
+        queryBuilder.where(PhotoListItemEntityDao.Properties.PseId.eq(privateSpace.getId()));
+        List<PhotoListItemEntity> list = queryBuilder.list();
         // A null or empty result hides the edit button and shows the empty layout.
         if (list != null && list.size() > 0) {
             adapter.setItems(list);
@@ -418,7 +422,7 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
         privateSpace.setPhotos(adapter.getItems());
         privateSpace.setName(adapter.getItemCount() > 0 ? adapter.getItems().get(adapter.getItemCount() - 1).getPath() : "");
         privateSpace.resetPhotos();
-        DbManager.getInstance().getDaoSession().getPrivateSpaceEntityDao().ẞ(privateSpace);
+        DbManager.getInstance().getDaoSession().getPrivateSpaceEntityDao().update(privateSpace);
         mEmptyLy.setVisibility(adapter.getItemCount() <= 0 ? View.VISIBLE : View.GONE);
         dismissProgressDialog();
     }

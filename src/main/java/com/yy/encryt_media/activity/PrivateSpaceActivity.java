@@ -37,7 +37,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.data.db.DbManager;
-import com.common.storage.util.FileUtil;
+import download.progress.FileDeleter;
 import app.common.ToastUtil;
 import app.common.UserSession;
 
@@ -194,13 +194,13 @@ public class PrivateSpaceActivity extends BaseActivity {
                                 String oldPath = privateSpaceDir.getAbsolutePath() + File.separator + oldName;
 
                                 //文件移动
-                                FileUtil.rename(oldPath, newPath);
+                                new FileDeleter().rename(oldPath, newPath);
 
                                 //文件删除
-                                FileUtil.delete(oldPath);
+                                new FileDeleter().deleteDirectory(oldPath);
 
                                 //数据库修改
-                                entity2.setName(newName);
+                                entity2.setDescription(newName);
                                 for (PhotoListItemEntity photo : entity2.getPhotos()) {
                                     //修改path
                                     String oldPath2 = photo.getPath();
@@ -212,6 +212,7 @@ public class PrivateSpaceActivity extends BaseActivity {
                                     // "/x/.private_space/new/a.jpg".
                                     String newPath2 = privateSpaceDir.getPath()+pattern+newName+pattern+fileName;
                                     photo.setPath(newPath2);
+                                    DbManager.getInstance().getDaoSession().getPhotoListItemEntityDao().update(photo);
                                 }
                                 // Clears greenDAO's cached photo list so the next getPhotos()
                                 // reads from the database again.
@@ -270,7 +271,7 @@ public class PrivateSpaceActivity extends BaseActivity {
 
             // getItemCount() includes the placeholder entry, so with a maximum of 10, creating is
             // allowed only while 9 or fewer real albums exist.
-            if(adapter.getItemCount()<UserSession.getToolConfigResponse().getConfigVo().getFolderMaxNum()){
+            if(adapter.getItemCount()<=UserSession.getToolConfigResponse().getConfigVo().getFolderMaxNum()){
                 showCreateDialog();
             }else{
                 showToastMessage(String.format("最多只能创建%s个文件哦",UserSession.getToolConfigResponse().getConfigVo().getFolderMaxNum()));
@@ -299,7 +300,7 @@ public class PrivateSpaceActivity extends BaseActivity {
                 PrivateSpaceEntity entity = builder.unique();
                 // Compares getCount() with type. The duplicate is rejected only when both
                 // conditions hold.
-                if (entity != null && entity.getCount() == type) {
+                if (entity != null) {
                     showToastMessage(getString(R.string.wenjianjiayicunzai));
                     return;
                 }
@@ -337,7 +338,7 @@ public class PrivateSpaceActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
 
         //删除磁盘目录
-        FileUtil.delete(new File(privateSpaceDir, entity.getDescription()).getAbsolutePath());
+        new FileDeleter().deleteDirectory(new File(privateSpaceDir, entity.getDescription()).getAbsolutePath());
 
         showToastMessage(getString(R.string.shanchuchenggong));
 

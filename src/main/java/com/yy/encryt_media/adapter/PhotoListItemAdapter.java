@@ -18,12 +18,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.yy.base.BaseApplication;
-import com.yy.base.utils.TimeUtils;
+import app.common.DateUtil;
 import com.yy.encryt_media.R;
 import com.yy.encryt_media.R2;
 import com.yy.encryt_media.dbentity.PhotoListItemEntity;
 import com.app.data.db.DbManager;
-import com.yy.encryt_media.util.FileUtils;
+import download.progress.FileDeleter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,10 +48,10 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
     public List<Boolean> mChecks = new ArrayList<>();
 
     public boolean mIsEdit = false;
-    public boolean mIsAllSelect = false;
-    public ISelectedPhotoCountListener mISelectedPhotoCountListener;
+    public boolean allChecked = false;
+    public OnCheckListener mOnCheckListener;
     /**
-     * Running counter changed by taps, setAllSelected and deletion. getSelectedCount() recounts
+     * Running counter changed by taps, setAllChecked and deletion. getCheckedCount() recounts
      * from mChecks instead of reading this field.
      */
     public int mSelectCount = 0;
@@ -88,11 +88,11 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
     public void onBindViewHolder(@NonNull PLIAHolder holder, int position) {
         PhotoListItemEntity entity = photoList.get(position);
         //加载图片
-        Glide.with(BaseApplication.getContext())
+        Glide.with(BaseApplication.getInstance())
                 .load(entity.getPath())
                 .into(holder.pvRvImg);
-        if (entity.isVideo()) {
-            holder.mVideoTimeTv.setText(TimeUtils.formatDuration(entity.getDuration()));
+        if (entity.isChecked()) {
+            holder.mVideoTimeTv.setText(DateUtil.formatDuration(entity.getTimestamp()));
         }
         // Only mChecks.get(position) decides the result, so the check overlay is visible exactly
         // when this row's flag is true.
@@ -123,12 +123,12 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
                 holder.mCheckLy.setVisibility(View.VISIBLE);
                 mChecks.set(position, true);
             }
-            if (mISelectedPhotoCountListener != null) {
+            if (mOnCheckListener != null) {
                 // With 3 items, all selected means mSelectCount 3 >= 3, so true is reported.
                 if (mSelectCount >= mChecks.size()) {
-                    mISelectedPhotoCountListener.onAllSelected(true);
+                    mOnCheckListener.updateCheckAllIcon(true);
                 } else {
-                    mISelectedPhotoCountListener.onAllSelected(false);
+                    mOnCheckListener.updateCheckAllIcon(false);
                 }
             }
         } else {
@@ -143,7 +143,7 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
      * One false flag is added per entity so mChecks stays aligned with photoList. The whole list
      * is then redrawn.
      */
-    public void addPhotos(List<PhotoListItemEntity> photoList) {
+    public void setItems(List<PhotoListItemEntity> photoList) {
         this.photoList.addAll(photoList);
         for (PhotoListItemEntity entity : photoList) {
             mChecks.add(false);
@@ -151,7 +151,7 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
         notifyDataSetChanged();
     }
 
-    public void addPhoto(PhotoListItemEntity photoEntity) {
+    public void addItem(PhotoListItemEntity photoEntity) {
         photoList.add(photoEntity);
         mChecks.add(false);
         notifyDataSetChanged();
@@ -162,7 +162,7 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
      * the main thread, edit mode ends, and the listener is told. onNext calls the listener without
      * a null check, so one must be set first.
      */
-    public void deletePhotos() {
+    public void deleteChecked() {
         Observable.create(this::deleteSelected)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -180,7 +180,7 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
                         photoList.addAll(list);
                         notifyDataSetChanged();
                         mIsEdit = false;
-                        mISelectedPhotoCountListener.onDeleteFinished();
+                        mOnCheckListener.finishEditing();
                     }
 
                     @Override
@@ -212,7 +212,7 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
                 //删除数据库中照片信息
                 DbManager.getInstance().getDaoSession().getPhotoListItemEntityDao().delete(entity);
                 //删除本地照片文件
-                FileUtils.deleteFile(entity.getPath());
+                new FileDeleter().deleteFile(entity.getPath());
                 iterator.remove();
                 // One decrement per removed item, so after deleting every selected item the
                 // counter returns toward 0.
@@ -225,7 +225,7 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
         emitter.onComplete();
     }
 
-    public List<PhotoListItemEntity> getPhotoList() {
+    public List<PhotoListItemEntity> getItems() {
         return photoList;
     }
 
@@ -237,7 +237,7 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
     /**
      * 选择照片的个数
      */
-    public int getSelectedCount() {
+    public int getCheckedCount() {
         // Counts true flags directly, so it does not depend on mSelectCount being in step.
         int selectPhotoCount = 0;
         for (Boolean flag : mChecks) {
@@ -251,7 +251,7 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
     /**
      * 全选或取消全选
      */
-    public void setAllSelected(boolean isAllSelect) {
+    public void setAllChecked(boolean isAllSelect) {
         for (int i = 0; i < mChecks.size(); i++) {
             mChecks.set(i, isAllSelect);
         }
@@ -260,22 +260,22 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
         notifyDataSetChanged();
     }
 
-    public void setOnSelectedPhotoCountListener(ISelectedPhotoCountListener photoCountListener) {
-        this.mISelectedPhotoCountListener = photoCountListener;
+    public void setCheckListener(OnCheckListener photoCountListener) {
+        this.mOnCheckListener = photoCountListener;
     }
 
     /**
      * Callbacks for the page that hosts the list.
      */
-    public interface ISelectedPhotoCountListener {
+    public interface OnCheckListener {
         /**
          * 所有照片是否都已经被选择
          */
-        void onAllSelected(boolean isAllSelect);
+        void updateCheckAllIcon(boolean isAllSelect);
 
         /**
          * 删除照片后显示照片时用
          */
-        void onDeleteFinished();
+        void finishEditing();
     }
 }

@@ -52,11 +52,11 @@ public class PrivateSpaceAdapter extends BaseQuickAdapter<PrivateSpaceEntity, Ba
         // An empty name loads a fixed image. Otherwise the name itself is used as the image source
         // for Glide.
         if ("".equals(item.getName())) {
-            Glide.with(BaseApplication.getContext())
+            Glide.with(BaseApplication.getInstance())
                     .load(R.mipmap.not_img)
                     .into((ImageView) helper.getView(R.id.ps_item_img));
         } else {
-            Glide.with(BaseApplication.getContext())
+            Glide.with(BaseApplication.getInstance())
                     .load(item.getName())
                     .into((ImageView) helper.getView(R.id.ps_item_img));
         }

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.yy.encryt_media.R;
 import com.yy.encryt_media.R2;
 
-import app.common.base.util.EditTextUtil;
+import app.common.InputLimiter;
 
 /**
  * Full-width dialog anchored to the bottom of the screen with a name field, title, content text
@@ -56,7 +56,7 @@ public class BottomDialog extends Dialog {
         window.setWindowAnimations(R.style.filterBottomDialogStyle);//添加动画
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         // The name field is capped at 10 characters.
-        EditTextUtil.limitLength(etPhotoName, 10, "文件名");
+        InputLimiter.limit(etPhotoName, 10, "文件名");
     }
 
     @OnClick(R2.id.tv_create)
