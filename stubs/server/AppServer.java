@@ -40,6 +40,8 @@ public class AppServer {
     /** Files it serves under /files/, each given only with the init data's fileKey. */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     public long nextUserId = 1000;
+    /** The videos it lists, newest first; file addresses are relative to this server. */
+    public final List<JsonObject> videos = new ArrayList<>();
 
     public AppServer(int port) throws IOException {
         initData = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/init-data.json")),
@@ -50,6 +52,19 @@ public class AppServer {
         byte[] update = new byte[256 * 1024];
         new java.util.Random(7).nextBytes(update);
         files.put("update.zip", update);
+        for (int i = 1; i <= 230; i++) {
+            JsonObject video = new JsonObject();
+            video.addProperty("videoUrl", "files/video_" + i + ".mp4");
+            video.addProperty("imageUrl", "files/cover_" + i + ".png");
+            video.addProperty("title", "推荐视频 " + i);
+            JsonObject poster = new JsonObject();
+            poster.addProperty("userId", 5000 + i);
+            poster.addProperty("nick", "作者" + i);
+            JsonObject entry = new JsonObject();
+            entry.add("videoVo", video);
+            entry.add("userVo", poster);
+            videos.add(entry);
+        }
     }
 
     /** Starts a server on the port of the given base URL, e.g. the manifest's URL meta-data. */
@@ -132,6 +147,19 @@ public class AppServer {
                 }
                 feedback.add(params);
                 return ok(null);
+            case "/api/videos": {
+                int size = params.get("size").getAsInt();
+                int from = (params.get("page").getAsInt() - 1) * size;
+                com.google.gson.JsonArray page = new com.google.gson.JsonArray();
+                for (int i = Math.max(0, from); i < Math.min(videos.size(), from + size); i++) {
+                    JsonObject entry = videos.get(i).deepCopy();
+                    JsonObject video = entry.getAsJsonObject("videoVo");
+                    video.addProperty("videoUrl", reachedAt + video.get("videoUrl").getAsString());
+                    video.addProperty("imageUrl", reachedAt + video.get("imageUrl").getAsString());
+                    page.add(entry);
+                }
+                return ok(page);
+            }
             case "/api/download/report":
                 return ok(null);
             case "/api/user/detail": {

@@ -14,6 +14,8 @@ import com.yy.tool.databinding.FragmentProductBindingImpl;
 import com.yy.tool.databinding.FragmentVideoCutBindingImpl;
 import com.yy.tool.databinding.ActivityFeedbackBindingImpl;
 import com.yy.tool.databinding.ActivitySettingBindingImpl;
+import com.yy.tool.databinding.ActivityPlayVideoBindingImpl;
+import com.yy.tool.databinding.FragmentVideoSevenBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,8 +32,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTVIDEOCUT = 4;
   private static final int LAYOUT_ACTIVITYFEEDBACK = 5;
   private static final int LAYOUT_ACTIVITYSETTING = 6;
+  private static final int LAYOUT_ACTIVITYPLAYVIDEO = 7;
+  private static final int LAYOUT_FRAGMENTVIDEOSEVEN = 8;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sungiskc.boyskc.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -40,6 +44,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sungiskc.boyskc.R.layout.fragment_video_cut, LAYOUT_FRAGMENTVIDEOCUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sungiskc.boyskc.R.layout.activity_feedback, LAYOUT_ACTIVITYFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sungiskc.boyskc.R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sungiskc.boyskc.R.layout.activity_play_video, LAYOUT_ACTIVITYPLAYVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sungiskc.boyskc.R.layout.fragment_video_seven, LAYOUT_FRAGMENTVIDEOSEVEN);
   }
 
   @Override
@@ -87,6 +93,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYPLAYVIDEO: {
+          if ("layout/activity_play_video_0".equals(tag)) {
+            return new ActivityPlayVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_play_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIDEOSEVEN: {
+          if ("layout/fragment_video_seven_0".equals(tag)) {
+            return new FragmentVideoSevenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_video_seven is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -113,11 +131,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.yy.base.DataBinderMapperImpl());
     result.add(new com.yy.encryt_media.DataBinderMapperImpl());
+    result.add(new com.vd.video.DataBinderMapperImpl());
     return result;
   }
 
@@ -131,7 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/activity_main_0", com.sungiskc.boyskc.R.layout.activity_main);
@@ -140,6 +159,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_video_cut_0", com.sungiskc.boyskc.R.layout.fragment_video_cut);
       sKeys.put("layout/activity_feedback_0", com.sungiskc.boyskc.R.layout.activity_feedback);
       sKeys.put("layout/activity_setting_0", com.sungiskc.boyskc.R.layout.activity_setting);
+      sKeys.put("layout/activity_play_video_0", com.sungiskc.boyskc.R.layout.activity_play_video);
+      sKeys.put("layout/fragment_video_seven_0", com.sungiskc.boyskc.R.layout.fragment_video_seven);
     }
   }
 }

@@ -21,7 +21,7 @@ import com.vd.video.R;
 import com.vd.video.adapter.VideoFourChoiceAdapter;
 import com.vd.video.adapter.VideoOneAdapter;
 import com.vd.video.databinding.FragmentVideoFourBinding;
-import com.vd.video.utils.SpacesItemDecoration;
+import com.yy.base.utils.SpacesItemDecoration;
 import com.yy.base.base_network.NetWordResult;
 import com.yy.base.model.VideoListResponse;
 
@@ -36,7 +36,7 @@ import com.videolist.module.list.presenter.popular.PopularCallback;
 import com.videolist.module.list.presenter.popular.PopularPresenter;
 import com.videolist.module.list.presenter.top.TopPresenter;
 import com.videolist.module.list.presenter.top.VideoListCallback;
-import com.videolist.module.util.DensityUtil;
+import app.common.DensityUtil;
 
 public class VideoFourFragment extends Fragment implements VideoListCallback, ChoiceCallback, PopularCallback, OnItemClickListener {
 
@@ -94,7 +94,7 @@ public class VideoFourFragment extends Fragment implements VideoListCallback, Ch
                 linearSnapHelper.attachToRecyclerView(binding.topRecyclerView);
                 // 5 dp converted to pixels for the current density, with 0 for the second spacing
                 // argument.
-                binding.topRecyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtil.dp2px(getContext(), 5.0F), 0));
+                binding.topRecyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtil.dpToPx(getContext(), 5.0F), 0));
                 binding.topRecyclerView.setAdapter(topAdapter);
                 topAdapter.setOnItemClickListener(this);
                 // The listener is registered once, only when the adapter is first created from a
@@ -113,7 +113,7 @@ public class VideoFourFragment extends Fragment implements VideoListCallback, Ch
                     }
                 });
             }else {
-                topAdapter.㳤(topVideos);
+                topAdapter.addData(topVideos);
                 topAdapter.getLoadMoreModule().loadMoreComplete();
                 topAdapter.notifyDataSetChanged();
             }
@@ -130,7 +130,7 @@ public class VideoFourFragment extends Fragment implements VideoListCallback, Ch
             if (choiceAdapter == null) {
                 choiceAdapter = new VideoFourChoiceAdapter(R.layout.rcv_video_four_choice_item,choiceVideos);
                 binding.choiceRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));//设置为水平方向
-                binding.choiceRecyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtil.dp2px(getContext(), 5.0F), 0));
+                binding.choiceRecyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtil.dpToPx(getContext(), 5.0F), 0));
                 binding.choiceRecyclerView.setAdapter(choiceAdapter);
                 choiceAdapter.setOnItemClickListener(this);
                 choiceAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -148,7 +148,7 @@ public class VideoFourFragment extends Fragment implements VideoListCallback, Ch
                     }
                 });
             }else {
-                choiceAdapter.㳤(choiceVideos);
+                choiceAdapter.addData(choiceVideos);
                 choiceAdapter.getLoadMoreModule().loadMoreComplete();
                 choiceAdapter.notifyDataSetChanged();
             }
@@ -166,7 +166,7 @@ public class VideoFourFragment extends Fragment implements VideoListCallback, Ch
                 popularAdapter = new VideoOneAdapter(R.layout.rcv_video_four_popular_item,popularVideos);
                 // Two columns, so spacing is set in both directions below.
                 binding.popularRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));//设置为GridView的布局方式
-                binding.popularRecyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtil.dp2px(getContext(), 5.0F),DensityUtil.dp2px(getContext(), 5.0F)));
+                binding.popularRecyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtil.dpToPx(getContext(), 5.0F),DensityUtil.dpToPx(getContext(), 5.0F)));
                 binding.popularRecyclerView.setAdapter(popularAdapter);
                 popularAdapter.setOnItemClickListener(this);
                 popularAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -183,7 +183,7 @@ public class VideoFourFragment extends Fragment implements VideoListCallback, Ch
                     }
                 });
             } else {
-                popularAdapter.㳤(popularVideos);
+                popularAdapter.addData(popularVideos);
                 popularAdapter.getLoadMoreModule().loadMoreComplete();
                 popularAdapter.notifyDataSetChanged();
             }

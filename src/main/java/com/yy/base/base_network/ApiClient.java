@@ -5,9 +5,14 @@ import android.os.Looper;
 
 import com.common.app.AppConfig;
 
+import com.yy.base.model.VideoListResponse;
+
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import app.common.JsonUtil;
 import okhttp3.Call;
@@ -67,6 +72,24 @@ public class ApiClient {
                         callback.onError(result.msg);
                     }
                 });
+            }
+        });
+    }
+
+    /** Asks the server for one page of its video list. */
+    public static void loadVideos(int size, int page, Consumer<List<VideoListResponse>> loaded, Consumer<String> failed) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("size", size);
+        params.put("page", page);
+        post("api/videos", params, new Callback() {
+            @Override
+            public void onSuccess(NetWordResult result) {
+                loaded.accept(result.getList(VideoListResponse.class));
+            }
+
+            @Override
+            public void onError(String message) {
+                failed.accept(message);
             }
         });
     }

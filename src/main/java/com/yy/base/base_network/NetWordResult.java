@@ -2,6 +2,8 @@ package com.yy.base.base_network;
 
 import com.google.gson.JsonElement;
 
+import java.util.List;
+
 import app.common.JsonUtil;
 
 /**
@@ -14,6 +16,11 @@ public class NetWordResult {
 
     public boolean isSuccess() {
         return code == 0;
+    }
+
+    /** The data as a list that the caller may change. */
+    public <T> List<T> getList(Class<T> type) {
+        return JsonUtil.parseList(data.toString(), type);
     }
 
     public <T> T getData(Class<T> type) {

@@ -11,8 +11,8 @@ import cn.jzvd.Jzvd;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.core.PlayerView;
-import com.media.core.image.CoverLoader;
+import com.common.app.PlayerView;
+import com.bumptech.glide.Glide;
 import com.sungiskc.boyskc.R;
 import com.vd.video.databinding.ActivityPlayVBinding;
 import com.yy.base.BaseActivity;
@@ -50,8 +50,8 @@ public class ModulePlayVideoActivity extends BaseActivity implements PlayerView 
 
     @Override
     public void onBackPressed() {
-        // When Jzvd.㢌() returns true, the back press is consumed and the activity stays open.
-        if (Jzvd.㢌()) {
+        // When Jzvd.backPress() returns true, the back press is consumed and the activity stays open.
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -60,12 +60,12 @@ public class ModulePlayVideoActivity extends BaseActivity implements PlayerView 
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.䁣();
+        Jzvd.releaseAllVideos();
     }
 
     //绑定视频播放
     public final void bindVideo() {
-        binding.playerView.ミ(videoUrl, title);
-        CoverLoader.load(binding.playerView.ᴪ, videoImg, false);
+        binding.playerView.setUp(videoUrl, title);
+        Glide.with(this).load(videoImg).into(binding.playerView.posterImageView);
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
 import com.common.app.PlayerView;
 import com.common.app.mvp.video.VideoSevenPresenter;
 import com.common.app.mvp.video.VideoSevenView;
-import com.image.core.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 @Route(path = "/app/video_seven")
 public class VideoSevenActivity extends BaseActivity implements VideoSevenView, PlayerView {
@@ -73,7 +73,7 @@ public class VideoSevenActivity extends BaseActivity implements VideoSevenView, 
         if (videoList != null && videoList.size() > 0) {
             VideoListResponse response = videoList.get(0);
             videoResponse = response;
-            ImageLoader.load(binding.firstImage,response.getVideoVo().getImageUrl(),false);
+            Glide.with(binding.firstImage).load(response.getVideoVo().getImageUrl()).into(binding.firstImage);
             binding.textView.setText(videoResponse.getVideoVo().getTitle());
         } else {
             Toast.makeText(this, getString(R.string.no_more), Toast.LENGTH_SHORT).show();

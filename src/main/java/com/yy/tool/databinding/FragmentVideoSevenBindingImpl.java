@@ -25,7 +25,7 @@ public class FragmentVideoSevenBindingImpl extends FragmentVideoSevenBinding {
         viewsWithIds.put(R.id.textView, 4);
         viewsWithIds.put(R.id.view2, 5);
         viewsWithIds.put(R.id.img, 6);
-        viewsWithIds.put(butterknife.R.id.title, 7);
+        viewsWithIds.put(R.id.title, 7);
     }
     // views
     @NonNull

@@ -1,0 +1,7 @@
+package com.common.app;
+
+/**
+ * Marks a screen that plays videos.
+ */
+public interface PlayerView {
+}
