@@ -37,6 +37,9 @@ public class AppServer {
     public String reachedAt = "";
     public final List<JsonObject> calls = new ArrayList<>();
     public final List<JsonObject> feedback = new ArrayList<>();
+    /** The verification code last sent to each phone number. */
+    public final Map<String, String> smsCodes = new LinkedHashMap<>();
+    public final java.util.Random random = new java.security.SecureRandom();
     /** Files it serves under /files/, each given only with the init data's fileKey. */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     public long nextUserId = 1000;
@@ -159,6 +162,22 @@ public class AppServer {
                     page.add(entry);
                 }
                 return ok(page);
+            }
+            case "/api/sms/send": {
+                String phone = params.get("phone").getAsString();
+                if (!phone.matches("1\\d{10}")) {
+                    return error("请输入正确的手机号");
+                }
+                smsCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
+                return ok(null);
+            }
+            case "/api/sms/verify": {
+                String code = smsCodes.get(params.get("phone").getAsString());
+                if (code == null || !code.equals(params.get("code").getAsString())) {
+                    return error("验证码错误");
+                }
+                smsCodes.remove(params.get("phone").getAsString());
+                return ok(null);
             }
             case "/api/download/report":
                 return ok(null);

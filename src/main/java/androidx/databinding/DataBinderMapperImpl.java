@@ -16,6 +16,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     addMapper(new com.yy.tool.DataBinderMapperImpl());
     addMapper(new com.yy.yy_edit_video.DataBinderMapperImpl());
     addMapper(new com.ja.eoito.DataBinderMapperImpl());
+    addMapper(new com.miriria.module_login_register.DataBinderMapperImpl());
   }
 
   public void addMapper(DataBinderMapper mapper) {

@@ -1,0 +1,7 @@
+package core.app.base.mvp.sms;
+
+public interface SendCodeView {
+    void onSendCodeSuccess();
+
+    void onSendCodeFail(String message);
+}
