@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ContextWrapper;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 
 import com.common.app.AppConfig;
 import com.miriria.module_login_register.activity.LoginActivity;
@@ -19,6 +23,8 @@ import com.yy.base.model.vo.UserVo;
 import com.yy.base.model.vo.PayWayModel;
 import com.yy.tool.activity.MainActivity;
 import com.yy.tool.activity.WelcomeActivity;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -115,5 +121,15 @@ public class StartTest extends AppTestCase {
         } finally {
             BaseApplication.instance = app;
         }
+    }
+
+    @Test
+    public void anInstalledPackageWipesTheDownloadCache() throws Exception {
+        BaseApplication app = BaseApplication.getInstance();
+        File cache = new File(app.getCacheDir(), "myCache");
+        assertTrue(cache.mkdirs() && new File(cache, "app.zip").createNewFile());
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.other.app")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(cache.exists());
     }
 }
