@@ -47,7 +47,6 @@ public class AlbumFrameActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_album_frame);
         binding.setFrame(new ClickHandler());
         ARouter.getInstance().inject(this);
-        // the options call returns the base options type, so the request type is restored before into()
         Glide.with(this).load(imagePath).centerCrop().into(binding.contentImage);
     }
 
@@ -182,7 +181,7 @@ public class AlbumFrameActivity extends BaseActivity {
                 binding.frameScroll.setVisibility(View.VISIBLE);
 
             } else if (view.getId() == R.id.img_frame1) {
-                // frameThumbEight through frameThumbThirteen hold frames 1 to 6, and frameThumbOne
+                // frameThumbSeven through frameThumbTwelve hold frames 1 to 6, and frameThumbOne
                 // through frameThumbSix hold backgrounds 1 to 6.
                 showFrameThumbs();
                 binding.frameThumbSeven.setImageResource(R.mipmap.img_frame1_p);

@@ -233,7 +233,7 @@ public class EditActivity extends BaseActivity {
                 }
 
             } else if (id == R.id.tv_add) {
-                // Copies the typed text onto the draggable label and hides the size panel.
+                // Copies the typed text onto the draggable label and hides the input panel.
                 EditActivity.this.binding.contentText.setText(EditActivity.this.binding.editText.getText().toString());
                 EditActivity.this.binding.inputLayout.setVisibility(View.GONE);
             }

@@ -16,31 +16,16 @@ public class ToolUserDetailResponse {
         return userVo;
     }
 
-    public void setUserVo(UserVo userVo) {
-        this.userVo = userVo;
-    }
-
     public ToolSwitchVo getToolSwitchVo() {
         return toolSwitchVo;
-    }
-
-    public void setToolSwitchVo(ToolSwitchVo toolSwitchVo) {
-        this.toolSwitchVo = toolSwitchVo;
     }
 
     public BalanceVo getBalanceVo() {
         return balanceVo;
     }
 
-    public void setBalanceVo(BalanceVo balanceVo) {
-        this.balanceVo = balanceVo;
-    }
-
     public UserTokenVo getUserTokenVo() {
         return userTokenVo;
     }
 
-    public void setUserTokenVo(UserTokenVo userTokenVo) {
-        this.userTokenVo = userTokenVo;
-    }
 }

@@ -270,7 +270,7 @@ public class PrivateSpaceActivity extends BaseActivity {
         if(getString(R.string.chuangjianxinxiangce).equals(entity.getDescription())){
 
             // getItemCount() includes the placeholder entry, so with a maximum of 10, creating is
-            // allowed only while 9 or fewer real albums exist.
+            // allowed while 9 or fewer real albums exist, which makes at most 10.
             if(adapter.getItemCount()<=UserSession.getToolConfigResponse().getConfigVo().getFolderMaxNum()){
                 showCreateDialog();
             }else{
@@ -298,8 +298,8 @@ public class PrivateSpaceActivity extends BaseActivity {
                 QueryBuilder<PrivateSpaceEntity> builder = PrivateSpaceActivity.this.entityDao.queryBuilder();
                 builder.where(PrivateSpaceEntityDao.Properties.SpaceName.eq(desc));
                 PrivateSpaceEntity entity = builder.unique();
-                // Compares getCount() with type. The duplicate is rejected only when both
-                // conditions hold.
+                // Both types keep their folders in .private_space, so a name is taken whatever the
+                // type of the album that has it.
                 if (entity != null) {
                     showToastMessage(getString(R.string.wenjianjiayicunzai));
                     return;
