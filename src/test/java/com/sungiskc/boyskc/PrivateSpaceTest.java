@@ -14,6 +14,7 @@ import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,7 @@ import com.app.data.db.DbManager;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.yy.encryt_media.R;
 import com.yy.encryt_media.activity.InputPasswordActivity;
+import com.yy.encryt_media.activity.MediaLookActivity;
 import com.yy.encryt_media.activity.PhotoListActivity;
 import com.yy.encryt_media.activity.PrivateSpaceActivity;
 import com.yy.encryt_media.dbentity.PhotoListItemEntity;
@@ -176,5 +178,17 @@ public class PrivateSpaceTest extends AppTestCase {
         PhotoListItemEntity item = DbManager.getInstance().getDaoSession().getPhotoListItemEntityDao().loadAll().get(0);
         assertTrue(item.isChecked());
         assertEquals(4000, item.getTimestamp());
+    }
+
+    @Test
+    public void theViewerShowsAPictureAndPlaysAVideo() {
+        PhotoListItemEntity picture = new PhotoListItemEntity(1L, 1L, false, "/data/a.jpg", 0);
+        MediaLookActivity look = Robolectric.buildActivity(MediaLookActivity.class,
+                new Intent().putExtra("photo_entity_item", picture)).setup().get();
+        assertEquals(View.GONE, look.findViewById(R.id.vv_look).getVisibility());
+        PhotoListItemEntity video = new PhotoListItemEntity(2L, 1L, true, "/data/b.mp4", 4000);
+        look = Robolectric.buildActivity(MediaLookActivity.class, new Intent().putExtra("photo_entity_item", video)).setup().get();
+        assertEquals(View.GONE, look.findViewById(R.id.iv_look).getVisibility());
+        assertEquals("/data/b.mp4", shadowOf((VideoView) look.findViewById(R.id.vv_look)).getVideoURIString());
     }
 }
