@@ -3,15 +3,14 @@ package com.arthenica.mobileffmpeg;
 
 public class Config {
     static volatile StatisticsCallback statisticsCallback;
-    static volatile Statistics lastStatistics;
     static volatile String lastCommandOutput = "";
 
     public static void enableStatisticsCallback(StatisticsCallback callback) {
         statisticsCallback = callback;
     }
 
+    /** The stand-in keeps no statistics between commands: each line is passed on as it comes. */
     public static void resetStatistics() {
-        lastStatistics = null;
     }
 
     public static String getLastCommandOutput() {
@@ -19,7 +18,6 @@ public class Config {
     }
 
     static void statistics(Statistics statistics) {
-        lastStatistics = statistics;
         StatisticsCallback callback = statisticsCallback;
         if (callback != null) {
             callback.apply(statistics);
