@@ -40,7 +40,10 @@ public class AppServer {
     /** The verification code last sent to each phone number. */
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
     public final java.util.Random random = new java.security.SecureRandom();
-    /** Files it serves under /files/, each given only with the init data's fileKey. */
+    /**
+     * Files it serves under /files/, each given only with the init data's fileKey; the listed
+     * videos' clips and covers are served there too, to anyone.
+     */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     public long nextUserId = 1000;
     /** The videos it lists, newest first; file addresses are relative to this server. */
@@ -116,15 +119,59 @@ public class AppServer {
         String query = String.valueOf(exchange.getRequestURI().getQuery());
         byte[] bytes = files.get(name);
         String key = initData.getAsJsonObject("toolUpVo").get("fileKey").getAsString();
-        if (bytes == null || !query.contains("key=" + key)) {
+        if (bytes == null && listed("files/" + name)) {
+            bytes = media(name);
+        } else if (bytes == null || !query.contains("key=" + key)) {
             exchange.sendResponseHeaders(bytes == null ? 404 : 403, -1);
             exchange.close();
             return;
         }
+        exchange.getResponseHeaders().set("Content-Type", name.endsWith(".png") ? "image/png"
+                : name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** Whether a listed video has this address as its video or its cover. */
+    public synchronized boolean listed(String address) {
+        for (JsonObject entry : videos) {
+            JsonObject video = entry.getAsJsonObject("videoVo");
+            if (address.equals(video.get("videoUrl").getAsString()) || address.equals(video.get("imageUrl").getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A listed video's cover (a PNG of one colour, its own) or clip (a 3 s MP4 with a tone), made
+     * by Debian's ffmpeg on first asking and kept in target/server-media.
+     */
+    public static byte[] media(String name) throws IOException {
+        java.io.File file = new java.io.File("target/server-media", name);
+        if (!file.exists()) {
+            file.getParentFile().mkdirs();
+            int n = Integer.parseInt(name.replaceAll("\\D", ""));
+            java.io.File part = new java.io.File(file.getParent(), "part-" + name);
+            String color = String.format("%06X", java.awt.Color.HSBtoRGB(n * 0.137f, 0.6f, 0.8f) & 0xFFFFFF);
+            String make = name.endsWith(".png") ? "-f lavfi -i color=c=0x" + color + ":size=320x180 -frames:v 1"
+                    : "-f lavfi -i testsrc=size=320x180:rate=15:duration=3 -f lavfi -i sine=frequency=" + (200 + n)
+                    + ":duration=3 -c:v mpeg4 -c:a aac -shortest -movflags +faststart";
+            List<String> command = new ArrayList<>(List.of("ffmpeg", "-y", "-v", "error"));
+            command.addAll(List.of(make.split(" ")));
+            command.add(part.getPath());
+            try {
+                Process ffmpeg = new ProcessBuilder(command).inheritIO().start();
+                if (ffmpeg.waitFor() != 0 || !part.renameTo(file)) {
+                    throw new IOException("ffmpeg could not make " + name);
+                }
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+        }
+        return Files.readAllBytes(file.toPath());
     }
 
     public JsonObject answer(String path, JsonObject params) {

@@ -44,6 +44,7 @@ public class OnlineVideoTest extends AppTestCase {
         VideoSevenActivity page = Robolectric.buildActivity(VideoSevenActivity.class).setup().visible().get();
         TextView title = page.findViewById(R.id.title);
         waitFor(() -> "推荐视频 1".equals(title.getText().toString()));
+        waitFor(() -> page.binding.firstImage.getDrawable() != null);
         page.findViewById(R.id.refresh).performClick();
         waitFor(() -> "推荐视频 2".equals(title.getText().toString()));
         page.findViewById(R.id.refresh).performClick();
@@ -56,6 +57,7 @@ public class OnlineVideoTest extends AppTestCase {
         JzvdStd view = player.findViewById(R.id.playerView);
         assertEquals(player.videoUrl, view.jzDataSource.getCurrentUrl().toString());
         assertTrue(player.videoUrl.endsWith("files/video_2.mp4"));
+        assertEquals("video,audio", VideoEditTest.streams(player.videoUrl));
         player.findViewById(R.id.containerLayout).performClick();
         assertTrue(player.isFinishing());
     }
@@ -98,6 +100,10 @@ public class OnlineVideoTest extends AppTestCase {
         assertEquals("推荐视频 1", lists.topAdapter.getData().get(0).getVideoVo().getTitle());
         assertEquals("推荐视频 81", lists.choiceAdapter.getData().get(0).getVideoVo().getTitle());
         assertEquals("推荐视频 151", lists.popularAdapter.getData().get(0).getVideoVo().getTitle());
+        for (RecyclerView list : new RecyclerView[] {lists.binding.topRecyclerView, lists.binding.choiceRecyclerView}) {
+            waitFor(() -> list.getChildCount() > 0);
+            assertEquals(list.getChildAt(0).getHeight(), list.getHeight());
+        }
         layout(lists.binding.topRecyclerView, 9);
         waitFor(() -> lists.topAdapter.getData().size() == 20);
         layout(lists.binding.choiceRecyclerView, 9);

@@ -9,7 +9,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
+import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.app.base.entity.WorkItem;
 import com.yy.yy_edit_video.activity.ChooseItemActivity;
@@ -67,12 +70,26 @@ public class VideoEditTest extends AppTestCase {
         return works.get(0);
     }
 
+    /** The range bar is its own 48 dp high, and the preview above it takes the screen's rest. */
+    public static void assertBarUnderPreview(ViewGroup barLayout, View preview) {
+        View bar = barLayout.getChildAt(0);
+        assertEquals(48 * bar.getResources().getDisplayMetrics().density, bar.getHeight(), 0.5);
+        assertTrue(preview.getHeight() > bar.getRootView().getHeight() / 2);
+    }
+
     @Test
     public void extractAudioMakesAnAacWork() throws Exception {
         String video = makeVideo(true);
         ExtractAudioActivity extract = Robolectric.buildActivity(ExtractAudioActivity.class,
                 new Intent().putExtra("videoPath", video)).setup().visible().get();
         waitFor(() -> find(extract.getWindow().getDecorView(), "裁剪 4 s") != null);
+        assertBarUnderPreview(extract.findViewById(R.id.id_seekBarLayout), extract.findViewById(R.id.glsurfaceview));
+        View toolbar = extract.findViewById(R.id.toolbar);
+        for (String text : new String[] {"提取音频", "确定"}) {
+            TextView view = (TextView) find(toolbar, text);
+            assertEquals(toolbar.getHeight() / 2f,
+                    view.getTop() + view.getTotalPaddingTop() + view.getLayout().getHeight() / 2f, 1);
+        }
         click(extract.getWindow().getDecorView(), "确定");
         waitFor(extract::isFinishing);
         WorkItem work = onlyWork();
@@ -106,6 +123,7 @@ public class VideoEditTest extends AppTestCase {
         waitFor(speed::isFinishing);
         WorkItem work = onlyWork();
         assertEquals(3, work.getType());
+        assertTrue(work.getPath().startsWith(Environment.getExternalStorageDirectory().getPath()));
         assertEquals("video,audio", streams(work.getPath()));
         String seconds = run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", work.getPath());
         assertTrue(seconds, Double.parseDouble(seconds.trim()) < 2.5);
@@ -126,6 +144,7 @@ public class VideoEditTest extends AppTestCase {
         waitFor(dubbing::isFinishing);
         WorkItem work = onlyWork();
         assertEquals(2, work.getType());
+        assertTrue(work.getPath().startsWith(Environment.getExternalStorageDirectory().getPath()));
         assertEquals("video,audio", streams(work.getPath()));
     }
 
@@ -134,6 +153,7 @@ public class VideoEditTest extends AppTestCase {
         String video = makeVideo(true);
         TrimVideoActivity trim = Robolectric.buildActivity(TrimVideoActivity.class,
                 new Intent().putExtra("videoPath", video)).setup().visible().get();
+        assertBarUnderPreview(trim.binding.seekBarLayout, trim.binding.videoView);
         trim.rangeSeekBar.setSelectedMinValue(1000);
         trim.rangeSeekBar.setSelectedMaxValue(3000);
         click(trim.getWindow().getDecorView(), "完成");

@@ -34,6 +34,7 @@ public class ToolbarHelper {
         view.setText(value);
         view.setTextColor(0xFFFFFFFF);
         view.setTextSize(16);
+        view.setGravity(Gravity.CENTER_VERTICAL);
         return view;
     }
 }

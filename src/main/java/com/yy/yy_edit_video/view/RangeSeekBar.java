@@ -113,6 +113,13 @@ public class RangeSeekBar extends View {
         return true;
     }
 
+    /** As wide as it is let be, and its minimum height (48 dp) unless told exactly. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float top = getHeight() * 0.2f;
