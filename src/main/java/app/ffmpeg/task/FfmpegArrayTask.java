@@ -34,7 +34,7 @@ public class FfmpegArrayTask extends AsyncTask<String[], Integer, Integer> imple
     @Override
     public Integer doInBackground(String[]... strings) {
         if (isCancelled()) {
-            // A task cancelled before it runs returns 255, which counts as failure.
+            // A task cancelled before it runs returns 255; onCancelled reports the failure.
             return 255;
         }
         return FFmpeg.execute(strings[0]);
@@ -51,6 +51,15 @@ public class FfmpegArrayTask extends AsyncTask<String[], Integer, Integer> imple
         if (status.intValue() == 0) {
             callback.onSuccess(Config.getLastCommandOutput());
         } else {
+            callback.onFailure(Config.getLastCommandOutput());
+        }
+    }
+
+    @Override
+    public void onCancelled(Integer status) {
+        super.onCancelled(status);
+        // A cancelled task never reaches onPostExecute, so the failure is reported here.
+        if (callback != null) {
             callback.onFailure(Config.getLastCommandOutput());
         }
     }

@@ -36,8 +36,7 @@ public class FfmpegStringTask extends AsyncTask<String, Integer, Integer> implem
     @Override
     public Integer doInBackground(String... strings) {
         if (isCancelled()) {
-            // A task cancelled before it runs returns 255, which onPostExecute treats as a
-            // failure.
+            // A task cancelled before it runs returns 255; onCancelled reports the failure.
             return 255;
         }
         return FFmpeg.execute(strings[0]);
@@ -54,6 +53,15 @@ public class FfmpegStringTask extends AsyncTask<String, Integer, Integer> implem
         if (status.intValue() == 0) {
             callback.onSuccess(Config.getLastCommandOutput());
         } else {
+            callback.onFailure(Config.getLastCommandOutput());
+        }
+    }
+
+    @Override
+    public void onCancelled(Integer status) {
+        super.onCancelled(status);
+        // A cancelled task never reaches onPostExecute, so the failure is reported here.
+        if (callback != null) {
             callback.onFailure(Config.getLastCommandOutput());
         }
     }

@@ -19,10 +19,8 @@ public class FfmpegCommands {
      */
 
     public static String[] buildRemoveAudioArgs(String input, String out) {
-        // Splitting on spaces breaks any path that contains a space.
-        return String
-                .format("-i %s -c copy -an %s", input, out)
-                .split(" ");
+        // One argument per path, so a path may contain spaces.
+        return new String[]{"-i", input, "-c", "copy", "-an", out};
     }
 
     /**
@@ -75,30 +73,26 @@ public class FfmpegCommands {
     }
 
     /**
-     * %d formats the times as whole seconds, e.g. 5 and 20 give "-ss 5 -to 20".
+     * The times are whole seconds, e.g. 5 and 20 give "-ss 5 -to 20".
      */
     @SuppressLint("DefaultLocale")
     public static String[] buildClipArgs(String inputFilePath, long startTime, long endTime, String output) {
 
         // -ss comes after -i, so the input is decoded up to the start point instead of seeking
         // before input.
-        return String
-                .format("-i %s -ss %d -to %d %s", inputFilePath, startTime, endTime, output)
-                .split(" ");
+        return new String[]{"-i", inputFilePath, "-ss", String.valueOf(startTime), "-to", String.valueOf(endTime), output};
     }
 
     public static String[] buildMergeArgs(String inputVideo, String inputAudio, String out) {
-        return String
-                .format("-i %s -i %s %s", inputVideo, inputAudio, out)
-                .split(" ");
+        return new String[]{"-i", inputVideo, "-i", inputAudio, out};
     }
 
     public static String[] buildExtractAudioArgs(String filePath, String mSHour, String eHour, String convertFilePath) {
         // -y overwrites the output. The times are passed as given, e.g. "00:00:05".
-        String cmd = String.format("-i %s -ss %s -to %s -vn %s -y", filePath, mSHour, eHour, convertFilePath);
-        LogUtil.log("处理指令为:" + cmd);
+        String[] cmd = {"-i", filePath, "-ss", mSHour, "-to", eHour, "-vn", convertFilePath, "-y"};
+        LogUtil.log("处理指令为:" + String.join(" ", cmd));
 
-        return cmd.split(" ");
+        return cmd;
     }
 
 

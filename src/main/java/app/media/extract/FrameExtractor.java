@@ -60,8 +60,8 @@ public class FrameExtractor {
      * @param frameCount
      */
    public void extractFrames(String filePath, String dir, long startTimeMs, long endTimeMs, int frameCount) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(filePath);
 
             //诸帧抽取 end-start / (frameCount - 1)
@@ -100,6 +100,10 @@ public class FrameExtractor {
             }
             retriever.release();
         } catch (Throwable t) {
+            try {
+                retriever.release();
+            } catch (Throwable ignored) {
+            }
             // Rethrows the original Throwable unchanged, checked exceptions included, without
             // wrapping it.
             throw sneakyThrow(t);

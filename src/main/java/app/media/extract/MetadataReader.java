@@ -23,7 +23,12 @@ public class MetadataReader {
         }
 
         retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(file.getAbsolutePath());
+        try {
+            retriever.setDataSource(file.getAbsolutePath());
+        } catch (RuntimeException e) {
+            release();
+            throw e;
+        }
     }
 
 

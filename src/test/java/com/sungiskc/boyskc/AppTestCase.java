@@ -20,6 +20,7 @@ import com.common.app.AppConfig;
 import com.common.app.service.RemoteConfig;
 import com.common.app.service.StatsManager;
 import com.google.gson.JsonObject;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.yy.base.BaseApplication;
 import com.yy.base.model.ToolInitDataResponse;
 import com.yy.base.model.ToolLoginResponse;
@@ -119,6 +120,15 @@ public abstract class AppTestCase {
         waitFor(() -> (next[0] = nextStarted()) != null);
         assertTrue(next[0].toString(), type.getName().equals(next[0].getComponent().getClassName()));
         return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    /** Answers the permission request that the screen waits on, as a user who allows it. */
+    public static void allowRequestedPermissions(Activity activity) {
+        RxPermissions.RequestFragment request =
+                (RxPermissions.RequestFragment) activity.getFragmentManager().findFragmentByTag("RxPermissions");
+        shadowOf(activity.getApplication()).grantPermissions(request.permissions);
+        request.onRequestPermissionsResult(42, request.permissions, new int[request.permissions.length]);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static Dialog latestDialog() {

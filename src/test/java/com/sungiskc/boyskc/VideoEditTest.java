@@ -8,11 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaRecorder;
 import android.os.Environment;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.base.entity.WorkItem;
 import com.yy.yy_edit_video.activity.ChooseItemActivity;
@@ -26,12 +31,16 @@ import com.zhihu.matisse.ui.MatisseActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,14 +49,24 @@ import app.common.WorkPrefs;
 
 public class VideoEditTest extends AppTestCase {
 
-    /** A 4-second clip made by Debian's ffmpeg, with a tone unless silent, known to the media shadows. */
+    /** A 4-second clip, with a tone unless silent. */
     public static String makeVideo(boolean withSound) throws Exception {
-        File video = File.createTempFile("clip", ".mp4");
-        String sound = withSound ? "-f lavfi -i sine=frequency=440:duration=4 " : "";
-        run(("ffmpeg -y -v error -f lavfi -i testsrc=size=160x120:rate=10:duration=4 " + sound
-                + "-c:v mpeg4 -shortest " + video).split(" "));
+        return makeVideo(4, withSound ? 4 : 0);
+    }
+
+    /**
+     * A clip made by Debian's ffmpeg, with a tone for its first soundSeconds, known to the media
+     * shadows, in a folder whose name has a space, as a user may name one.
+     */
+    public static String makeVideo(int seconds, int soundSeconds) throws Exception {
+        File video = File.createTempFile("clip", ".mp4", Files.createTempDirectory("my clips").toFile());
+        String sound = soundSeconds > 0 ? "-f lavfi -i sine=frequency=440:duration=" + soundSeconds + " " : "";
+        List<String> command = new ArrayList<>(List.of(("ffmpeg -y -v error -f lavfi -i testsrc=size=160x120:rate=10:duration="
+                + seconds + " " + sound + "-c:v mpeg4").split(" ")));
+        command.add(video.getPath());
+        run(command.toArray(new String[0]));
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(video.getPath()),
-                MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
+                MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(seconds * 1000));
         return video.getPath();
     }
 
@@ -99,6 +118,25 @@ public class VideoEditTest extends AppTestCase {
     }
 
     @Test
+    public void extractAfterScrollingBackToTheStartTakesTheShownRange() throws Exception {
+        // 20 s under a 10 s window; only the first 10 s have sound
+        String video = makeVideo(20, 10);
+        ExtractAudioActivity extract = Robolectric.buildActivity(ExtractAudioActivity.class,
+                new Intent().putExtra("videoPath", video)).setup().visible().get();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(20_000, 0));
+        TextureView preview = extract.findViewById(R.id.glsurfaceview);
+        preview.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 240);
+        RecyclerView thumbs = extract.findViewById(R.id.video_thumb_listview);
+        waitFor(() -> thumbs.getAdapter().getItemCount() == 20);
+        thumbs.scrollBy(100_000, 0);
+        thumbs.scrollBy(-100_000, 0);
+        click(extract.getWindow().getDecorView(), "确定");
+        waitFor(extract::isFinishing);
+        String seconds = run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", onlyWork().getPath());
+        assertEquals(10.0, Double.parseDouble(seconds.trim()), 0.5);
+    }
+
+    @Test
     public void extractFromASilentVideoFailsWithoutAWork() throws Exception {
         String video = makeVideo(false);
         ExtractAudioActivity extract = Robolectric.buildActivity(ExtractAudioActivity.class,
@@ -132,11 +170,16 @@ public class VideoEditTest extends AppTestCase {
     @Test
     public void dubbingRecordsOverTheMutedVideo() throws Exception {
         String video = makeVideo(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         DubbingActivity dubbing = Robolectric.buildActivity(DubbingActivity.class,
                 new Intent().putExtra("videoPath", video)).setup().visible().get();
+        // the first start: the user allows the system's request after the screen is up
+        allowRequestedPermissions(dubbing);
         dubbing.binding.videoView.start();
+        File recording = dubbing.outputFile;
+        dubbing.binding.videoView.pause();
+        Thread.sleep(5);
+        dubbing.binding.videoView.start();
+        assertEquals(recording, dubbing.outputFile);
         // the microphone: what the recorder would have written while the video played
         run(("ffmpeg -y -v error -f lavfi -i sine=frequency=880:duration=4 -c:a aac -f mp4 " + dubbing.outputFile).split(" "));
         ShadowVideoView player = shadowOf(dubbing.binding.videoView);
@@ -146,6 +189,26 @@ public class VideoEditTest extends AppTestCase {
         assertEquals(2, work.getType());
         assertTrue(work.getPath().startsWith(Environment.getExternalStorageDirectory().getPath()));
         assertEquals("video,audio", streams(work.getPath()));
+    }
+
+    @Test
+    public void dubbingWithNothingRecordedFailsAndLeavingReleasesTheMicrophone() throws Exception {
+        String video = makeVideo(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        ActivityController<DubbingActivity> controller = Robolectric.buildActivity(DubbingActivity.class,
+                new Intent().putExtra("videoPath", video)).setup().visible();
+        DubbingActivity dubbing = controller.get();
+        dubbing.binding.videoView.start();
+        shadowOf(dubbing.binding.videoView).getOnCompletionListener().onCompletion(null);
+        waitFor(() -> "配音失败".equals(toastText()));
+        assertFalse(dubbing.progressDlg != null && dubbing.progressDlg.isShowing());
+        assertEquals("", WorkPrefs.getMyWork());
+
+        dubbing.binding.videoView.start();
+        MediaRecorder recorder = dubbing.recorder;
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
     }
 
     @Test
@@ -166,10 +229,9 @@ public class VideoEditTest extends AppTestCase {
 
     @Test
     public void chooseItemHandsThePickedVideoToDubbing() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ChooseItemActivity choose = Robolectric.buildActivity(ChooseItemActivity.class).setup().visible().get();
         click(choose.getWindow().getDecorView(), "视频配音");
+        allowRequestedPermissions(choose);
         Intent picker = shadowOf(choose).getNextStartedActivityForResult().intent;
         assertEquals(MatisseActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(choose).receiveResult(picker, Activity.RESULT_OK, new Intent()

@@ -56,35 +56,31 @@ public class ChooseItemActivity extends BaseActivity {
         }
     }
 
-    public final void pickVideos(Set<MimeType> type, int selectType) {
-        // The result is read right after subscribing, so it is true only if the callback ran
-        // synchronously; otherwise the first tap shows the toast and returns.
-        if (!requestStoragePermission()) {
-            showToast("未授予读写SD卡权限，请手动授权");
-            return;
-        }
+    public final void pickVideos(final Set<MimeType> type, final int selectType) {
+        // The picker opens from the permission callback, which may run after this method returns
+        // when the user answers the system's request.
+        requestStoragePermission(new Action1<Boolean>() {
+            @Override
+            public void call(Boolean granted) {
+                if (!granted) {
+                    showToast("未授予读写SD卡权限，请手动授权");
+                    return;
+                }
 
-        SelectionCreator pickerBuilder = Matisse.from(ChooseItemActivity.this).choose(type);
-        pickerBuilder.capture(true);
-        pickerBuilder.maxSelectable(selectType);
-        pickerBuilder.imageEngine(new GlideEngine());
-        // 666 is the request code that onActivityResult matches.
-        pickerBuilder.forResult(666);
+                SelectionCreator pickerBuilder = Matisse.from(ChooseItemActivity.this).choose(type);
+                pickerBuilder.capture(true);
+                pickerBuilder.maxSelectable(selectType);
+                pickerBuilder.imageEngine(new GlideEngine());
+                // 666 is the request code that onActivityResult matches.
+                pickerBuilder.forResult(666);
+            }
+        });
     }
 
-    public final boolean requestStoragePermission() {
-        // A one-element array lets the anonymous callback write a value the enclosing method can
-        // return.
-        final boolean[] granted = {false};
+    public final void requestStoragePermission(Action1<Boolean> onResult) {
         new RxPermissions(ChooseItemActivity.this)
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(new Action1<Boolean>() {
-                    @Override
-                    public void call(Boolean result) {
-                        granted[0] = result;
-                    }
-                });
-        return granted[0];
+                .subscribe(onResult);
     }
 
     @Override

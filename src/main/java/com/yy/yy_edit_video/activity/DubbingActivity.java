@@ -59,68 +59,71 @@ public class DubbingActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dubbing);
         binding.setHandler(new BackClickHandler());
         ARouter.getInstance().inject(this);
-        // Like the picker screen, this is true only if the permission callback fired before
-        // returning.
-        boolean granted = requestPermissions();
-        if (!granted) {
-            showToast(getString(R.string.qingshouquan));
-            return;
-        }
+        // The screen is set up once the permissions are granted, which may be after onCreate
+        // returns, when the user answers the system's request.
+        requestPermissions(new Action1<Boolean>() {
+            @Override
+            public void call(Boolean granted) {
+                if (!granted) {
+                    showToast(getString(R.string.qingshouquan));
+                    return;
+                }
 
-        // An empty path or missing file ends the screen before any player or listener is set up.
-        if (TextUtils.isEmpty(videoPath) || !(new File(videoPath).exists())) {
-            Toast.makeText(DubbingActivity.this, "视频错误，请重试", Toast.LENGTH_SHORT).show();
-            finish();
-            return;
-        }
-        MediaController mc = new MediaController(this);
-        mc.setMediaPlayer(binding.videoView);
-        binding.videoView.setMediaController(mc);
-        binding.videoView.setVideoURI(Uri.parse(videoPath));
-        // Recording starts when the custom video view reports playback start, so the voice track
-        // lines up with the video from its beginning.
-        binding.videoView.setListener(new ListenerVideoView.StartListener() {
-            @Override
-            public void onStart() {
-                startRecording();
-            }
-        });
-        binding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-            @Override
-            public void onPrepared(MediaPlayer mp) {
-                // Muting keeps the original soundtrack out of the microphone recording.
-                mp.setVolume(0f, 0f);
-                showToast(getString(R.string.bofangkaishipeiyin));
-            }
-        });
+                // An empty path or missing file ends the screen before any player or listener is
+                // set up.
+                if (TextUtils.isEmpty(videoPath) || !(new File(videoPath).exists())) {
+                    Toast.makeText(DubbingActivity.this, "视频错误，请重试", Toast.LENGTH_SHORT).show();
+                    finish();
+                    return;
+                }
+                MediaController mc = new MediaController(DubbingActivity.this);
+                mc.setMediaPlayer(binding.videoView);
+                binding.videoView.setMediaController(mc);
+                binding.videoView.setVideoURI(Uri.parse(videoPath));
+                // Recording starts when the custom video view reports playback start, so the
+                // voice track lines up with the video from its beginning.
+                binding.videoView.setListener(new ListenerVideoView.StartListener() {
+                    @Override
+                    public void onStart() {
+                        startRecording();
+                    }
+                });
+                binding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        // Muting keeps the original soundtrack out of the microphone recording.
+                        mp.setVolume(0f, 0f);
+                        showToast(getString(R.string.bofangkaishipeiyin));
+                    }
+                });
 
-        binding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                showToast("配音完成，正在开始处理");
-                showProgressDialog();
-                audioPath = stopRecording();
-                // Writes to external storage when mounted, else to the parent of the data
-                // directory; the millisecond timestamp gives the file name.
-                String cutVideoPath = (Environment.getExternalStorageState()
-                        .equals(Environment.MEDIA_MOUNTED) ? Environment.getExternalStorageDirectory() : Environment.getDataDirectory().getParentFile())
-                        .getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";
-                // Step one strips the audio; mixAudioIntoVideo then runs these args and on success
-                // builds the merge args.
-                inputPaths = FfmpegCommands.buildRemoveAudioArgs(videoPath, cutVideoPath);
-                mixAudioIntoVideo(cutVideoPath);
+                binding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        showToast("配音完成，正在开始处理");
+                        showProgressDialog();
+                        audioPath = stopRecording();
+                        // Writes to external storage when mounted, else to the app's files
+                        // directory; the millisecond timestamp gives the file name.
+                        String cutVideoPath = (Environment.getExternalStorageState()
+                                .equals(Environment.MEDIA_MOUNTED) ? Environment.getExternalStorageDirectory() : getFilesDir())
+                                .getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";
+                        // Step one strips the audio; mixAudioIntoVideo then runs these args and on
+                        // success builds the merge args.
+                        inputPaths = FfmpegCommands.buildRemoveAudioArgs(videoPath, cutVideoPath);
+                        mixAudioIntoVideo(cutVideoPath);
+                    }
+                });
             }
         });
     }
 
 
     public final void startRecording() {
-        // A fresh timestamped name is chosen on every call, even when the recorder already exists
-        // and the method returns early.
-        outputFile = new File(voiceDir, System.currentTimeMillis() + ".amr");
         // A non-null recorder means recording is already running, so a repeated start event does
-        // nothing.
+        // nothing and the file being recorded keeps its name.
         if (recorder == null) {
+            outputFile = new File(voiceDir, System.currentTimeMillis() + ".amr");
             if (!voiceDir.exists())
                 voiceDir.mkdirs();
             if (!outputFile.exists()) {
@@ -148,8 +151,13 @@ public class DubbingActivity extends BaseActivity {
 
     public final String stopRecording() {
         if (recorder != null) {
-            // release() without stop(); the recorder is cleared so a later start can build a new
-            // one.
+            // stop() finishes the file; it throws when nothing was recorded. The recorder is
+            // cleared so a later start can build a new one.
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             recorder.release();
             recorder = null;
         }
@@ -181,6 +189,7 @@ public class DubbingActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
+                dismissProgressDialog();
                 showToast(getString(R.string.peiyinshibai));
             }
 
@@ -214,7 +223,7 @@ public class DubbingActivity extends BaseActivity {
                 // path is the silent intermediate video, scanned before the merge starts.
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
                 String videoAudioPath = (Environment.getExternalStorageState()
-                        .equals(Environment.MEDIA_MOUNTED) ? Environment.getExternalStorageDirectory() : Environment.getDataDirectory().getParentFile())
+                        .equals(Environment.MEDIA_MOUNTED) ? Environment.getExternalStorageDirectory() : getFilesDir())
                         .getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";
                 inputPaths = FfmpegCommands.buildMergeArgs(audioPath, path, videoAudioPath);
                 saveAudioRecord(videoAudioPath);
@@ -245,18 +254,20 @@ public class DubbingActivity extends BaseActivity {
         ffmpegTask.execute(inputPaths);
     }
 
-    public final boolean requestPermissions() {
-        final boolean[] granted = {false};
+    public final void requestPermissions(Action1<Boolean> onResult) {
         new RxPermissions(this)
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
-                .subscribe(new Action1<Boolean>() {
-                    @Override
-                    public void call(Boolean result) {
-                        granted[0] = result;
-                    }
-                });
-        return granted[0];
+                .subscribe(onResult);
+    }
+
+    @Override
+    public void onDestroy() {
+        // A screen left while recording stops and releases the recorder.
+        if (recorder != null) {
+            stopRecording();
+        }
+        super.onDestroy();
     }
 
     public class BackClickHandler {

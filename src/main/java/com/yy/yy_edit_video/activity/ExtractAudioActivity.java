@@ -144,9 +144,11 @@ public class ExtractAudioActivity extends BaseActivity {
             }
             scrolling = true;
             // -thumbMargin is treated as the list's start, where no time is hidden, so playback is
-            // not stopped there.
+            // not stopped there; the selection goes back to the seek bar's own values.
             if (x == -thumbMargin) {
                 scrollOffsetMs = 0L;
+                startTime = rangeSeekBar.getSelectedMinValue();
+                endTime = rangeSeekBar.getSelectedMaxValue();
             } else {
                 //视频的必须暂停
                 stopPlayback();
@@ -279,7 +281,8 @@ public class ExtractAudioActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(ExtractAudioActivity.this, "视频错误，请重试", Toast.LENGTH_SHORT).show();
+                        finish();
                     }
 
                     @Override
@@ -431,6 +434,8 @@ public class ExtractAudioActivity extends BaseActivity {
             startPlayback();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "视频错误，请重试", Toast.LENGTH_SHORT).show();
+            finish();
         }
 
     }

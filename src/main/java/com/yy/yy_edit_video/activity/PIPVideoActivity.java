@@ -30,7 +30,7 @@ import app.common.JsonUtil;
 import app.common.WorkPrefs;
 import com.app.base.entity.WorkItem;
 import app.media.extract.FfmpegCommands;
-import app.ffmpeg.task.FfmpegStringTask;
+import app.ffmpeg.task.FfmpegArrayTask;
 import app.ffmpeg.task.TaskCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -105,10 +105,10 @@ public class PIPVideoActivity extends BaseActivity {
                 if (ClickUtil.isFastClick(binding.speedValueText)) {
                     return;
                 }
-                // Writes to the root of external storage when it is mounted, otherwise to the
-                // parent of the data directory.
+                // Writes to the root of external storage when it is mounted, otherwise to the app's
+                // own files directory.
                 File path = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ?
-                        Environment.getExternalStorageDirectory() : Environment.getDataDirectory().getParentFile();
+                        Environment.getExternalStorageDirectory() : getFilesDir();
                 // The millisecond timestamp gives each export a distinct name, for example
                 // 1700000000000.mp4.
                 outputPath = path.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";
@@ -127,18 +127,11 @@ public class PIPVideoActivity extends BaseActivity {
     }
 
     /**
-     * Joins the arguments with single spaces into one command string, so an argument that contains
-     * a space, such as a path, no longer stays one token.
+     * Hands the arguments on as they are, so an argument that contains a space, such as a path,
+     * stays one argument.
      */
     public final void runTrimCommand(String[] args) {
-        StringBuilder sb = new StringBuilder();
-        for (String s : args) {
-            sb.append(s);
-            sb.append(" ");
-        }
-
-        String cmdStr = sb.toString().trim();
-        FfmpegStringTask task = new FfmpegStringTask();
+        FfmpegArrayTask task = new FfmpegArrayTask();
         task.setCallback(new TaskCallback() {
             @Override
             public void onStart() {
@@ -174,7 +167,7 @@ public class PIPVideoActivity extends BaseActivity {
                 dismissProgressDialog();
             }
         });
-        task.execute(cmdStr);
+        task.execute(args);
     }
 
     /**
