@@ -23,10 +23,10 @@ public class DateUtil {
     }
 
     public static String formatDuration(long duration) {
-        long minutes = duration / 60000;
-        // Seconds are rounded, so 59.6 s gives "00:60" instead of rolling over into minutes.
+        // The whole duration is rounded to seconds first, so 59.6 s rolls over into "01:00".
         // Examples: 125000 ms gives "02:05", and 605000 ms gives "10:05".
-        long seconds = Math.round((duration % 60000) / 1000F);
+        long minutes = Math.round(duration / 1000F) / 60;
+        long seconds = Math.round(duration / 1000F) % 60;
 
         StringBuilder sb = new StringBuilder();
         if (minutes < 10) {

@@ -26,7 +26,7 @@ public class StorageUtil {
         }
         String appName = "xinlanedit";
         File appDir = new File(dir, appName);
-        if (appDir.exists()) {
+        if (appDir.isDirectory()) {
             return appDir;
         }
         // A plain file with the directory's name would make mkdirs fail, so it is deleted first.

@@ -209,14 +209,15 @@ public class UserSession {
     }
 
     /**
-     * Only TOOL and SOCIAL types rebuild the key; MATERIAL writes under whatever key was last
-     * built.
+     * Builds the key for the current type as isPhoneBillSignedToday does.
      */
     public static void savePhoneBillSignTime() {
         if (AppState.currentType == ToolConfig.TOOL_TYPE) {
             phoneBillSignKey = "phone_bill_sign_key_" + UserSession.getToolLoginResponse().getUserVo().getUserId();
         } else if (AppState.currentType == ToolConfig.SOCIAL_TYPE) {
             phoneBillSignKey = "phone_bill_sign_key_" + UserSession.getSocialUserDetail().getUserVo().getUserId();
+        } else if (AppState.currentType == ToolConfig.MATERIAL_TYPE) {
+            phoneBillSignKey = "phone_bill_sign_key_" + UserSession.getMaterialUserDetail().getUserVo().getUserId();
         }
         PrefsManager.getInstance().putLong(phoneBillSignKey, System.currentTimeMillis());
     }

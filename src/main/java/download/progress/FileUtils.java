@@ -49,13 +49,15 @@ public class FileUtils {
 
         boolean isSuccess = FileUtils.writeStreamToFile(file, inputStream);
         if (isSuccess) {
-            // chmod runs as a separate process and is not waited on; its failure is only logged
-            // and the file is still returned.
+            // chmod runs as a separate process, which is waited for and then destroyed to close its
+            // streams; its failure is only logged and the file is still returned.
             String[] command = {"chmod", "-R", "755", file.toString()};
             Runtime runtime = Runtime.getRuntime();
             try {
-                runtime.exec(command);
-            } catch (IOException e) {
+                Process process = runtime.exec(command);
+                process.waitFor();
+                process.destroy();
+            } catch (IOException | InterruptedException e) {
                 e.printStackTrace();
             }
             return file;

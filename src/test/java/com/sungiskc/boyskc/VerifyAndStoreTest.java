@@ -45,6 +45,11 @@ public class VerifyAndStoreTest extends AppTestCase {
         verify.edtPhone.setText("1380000");
         click(root, "获取验证码");
         assertEquals("请输入正确的手机号", toastText());
+        // the server refuses the number as sent, with its stray space
+        verify.edtPhone.setText(" 13800001111");
+        click(root, "获取验证码");
+        waitFor(() -> verify.progressDlg == null);
+        assertEquals("请输入正确的手机号", toastText());
 
         verify.edtPhone.setText("13800001111");
         shadowOf(Looper.getMainLooper()).idle();
@@ -99,7 +104,12 @@ public class VerifyAndStoreTest extends AppTestCase {
         System.setProperty("sdkConfig", "{\"deviceId\":\"" + CryptoUtil.encrypt(CryptoUtil.getKey(), "d-42") + "\"}");
         assertEquals("d-42", a.a("sdkConfig", "deviceId"));
         assertNull(a.a("sdkConfig", "missing"));
+        a.a("sdkConfig", "appId", "x-1");
         a.a("sdkConfig", "deviceId", "d-43");
-        assertNull(System.getProperty("sdkConfig"));
+        assertEquals("d-43", a.a("sdkConfig", "deviceId"));
+        assertEquals("x-1", a.a("sdkConfig", "appId"));
+        // a later process reads the external file
+        System.clearProperty("sdkConfig");
+        assertEquals("d-43", a.a("sdkConfig", "deviceId"));
     }
 }

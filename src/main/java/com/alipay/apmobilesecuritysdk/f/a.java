@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Environment;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -83,8 +85,8 @@ public class a {
     }
 
     /**
-     * The merged JSON is built but never stored here; only the system property and the external
-     * file are cleared.
+     * Merges the encrypted value into the JSON kept under the property name, and stores the result
+     * as the system property and, when external storage is there, as the external file.
      */
     public static synchronized void a(String propertyName, String key, String value) {
         synchronized (a.class) {
@@ -104,22 +106,21 @@ public class a {
                             }
                         }
                         jsonObject.put(key, CryptoUtil.encrypt(CryptoUtil.getKey(), value));
-                        jsonObject.toString();
+                        String json = jsonObject.toString();
                         try {
-                            System.clearProperty(propertyName);
+                            System.setProperty(propertyName, json);
                         } catch (Throwable e) {
                         }
-                        // Removes the config file kept on external storage
+                        // Writes the config file kept on external storage
                         if (ExternalStorage.isAvailable()) {
                             String path = ".SystemConfig" + File.separator + propertyName;
                             try {
                                 // Availability is checked again inside the try, so a change
-                                // between the two checks still skips the delete.
+                                // between the two checks still skips the write.
                                 if (ExternalStorage.isAvailable()) {
                                     File file = new File(Environment.getExternalStorageDirectory(), path);
-                                    if (file.exists() && file.isFile()) {
-                                        file.delete();
-                                    }
+                                    file.getParentFile().mkdirs();
+                                    Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
                                 }
                             } catch (Exception e) {
                             }

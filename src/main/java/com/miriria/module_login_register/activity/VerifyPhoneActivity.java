@@ -74,8 +74,7 @@ public class VerifyPhoneActivity extends BaseActivity implements VerifyPhoneView
                 return;
             }
             showProgressDialog();
-            // The dialog shown here is dismissed only in onSendCodeSuccess; onSendCodeFail leaves
-            // it open.
+            // The dialog shown here is dismissed in onSendCodeSuccess or onSendCodeFail.
             this.sendCodePresenter.sendCode(this.edtPhone.getText().toString());
         } else if (R.id.tv_verify == id) {
             if (!TextUtil.isPhoneNumber(this.edtPhone.getText().toString().trim())) {
@@ -132,6 +131,7 @@ public class VerifyPhoneActivity extends BaseActivity implements VerifyPhoneView
 
     @Override
     public void onSendCodeFail(String str) {
+        dismissProgressDialog();
         showToast(str);
     }
 

@@ -33,9 +33,9 @@ public class PrivilegeAdapter extends BaseQuickAdapter<Map<String, String>, Base
         String title = item.get("title"), desc = item.get("desc"), text;
         // A desc at the very start of title gets one leading space instead of two.
         if (title.indexOf(desc) != 0) {
-            text = title.replaceAll(desc, String.format("  %s  ", desc));
+            text = title.replace(desc, String.format("  %s  ", desc));
         } else {
-            text = title.replaceAll(desc, String.format(" %s  ", desc));
+            text = title.replace(desc, String.format(" %s  ", desc));
         }
         int start = text.indexOf(desc);
         int end = start + desc.length();
