@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.VideoView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.data.db.DbManager;
@@ -25,12 +26,16 @@ import com.yy.encryt_media.activity.InputPasswordActivity;
 import com.yy.encryt_media.activity.MediaLookActivity;
 import com.yy.encryt_media.activity.PhotoListActivity;
 import com.yy.encryt_media.activity.PrivateSpaceActivity;
+import com.yy.encryt_media.adapter.PhotoListItemAdapter;
 import com.yy.encryt_media.dbentity.PhotoListItemEntity;
 import com.yy.encryt_media.dbentity.PrivateSpaceEntity;
+import com.yy.encryt_media.fragment.EncryptionHomeFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
@@ -133,6 +138,14 @@ public class PrivateSpaceTest extends AppTestCase {
         tap(row(albums.psRlv, 0).findViewById(R.id.ps_item_menu));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "重命名");
         Dialog rename = ShadowDialog.getLatestDialog();
+        // a folder that can't be moved keeps its photos
+        ((EditText) rename.findViewById(R.id.et_photo_name)).setText("海边/2024");
+        tap(rename.findViewById(R.id.tv_create));
+        assertEquals("重命名失败，请重试", toastText());
+        assertEquals(2, folder.list().length);
+        tap(row(albums.psRlv, 0).findViewById(R.id.ps_item_menu));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "重命名");
+        rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.et_photo_name)).setText("海边");
         tap(rename.findViewById(R.id.tv_create));
         File renamed = new File(albums.getFilesDir(), ".private_space/海边");
@@ -152,6 +165,7 @@ public class PrivateSpaceTest extends AppTestCase {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         waitFor(() -> db.getPhotoListItemEntityDao().count() == 0);
         waitFor(() -> renamed.list().length == 0);
+        assertFalse(reopened.editMode);
 
         tap(row(albums.psRlv, 0).findViewById(R.id.ps_item_menu));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除相册");
@@ -166,6 +180,7 @@ public class PrivateSpaceTest extends AppTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File video = file("clip.mp4", "video");
+        File broken = file("broken.mp4", "no frame");
         DataSource source = DataSource.toDataSource(video.getPath());
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
         ShadowMediaMetadataRetriever.addFrame(source, 0, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
@@ -173,11 +188,37 @@ public class PrivateSpaceTest extends AppTestCase {
         create(albums, "视频");
         PhotoListActivity videos = openAlbum(albums, 0);
         click(videos.getWindow().getDecorView(), "开始上传视频");
-        pick(video.getPath());
+        pick(broken.getPath(), video.getPath());
         waitFor(() -> "1/50".equals(videos.mCountTv.getText().toString()));
+        assertTrue(videos.progressDlg == null);
         PhotoListItemEntity item = DbManager.getInstance().getDaoSession().getPhotoListItemEntityDao().loadAll().get(0);
         assertTrue(item.isChecked());
         assertEquals(4000, item.getTimestamp());
+
+        // a holder that showed the video's duration and is reused for a file without one
+        videos.adapter.addItem(new PhotoListItemEntity(null, item.getAlbumId(), false, "/data/c.mov", 0));
+        PhotoListItemAdapter.PLIAHolder holder = videos.adapter.onCreateViewHolder(videos.plRcv, 0);
+        videos.adapter.onBindViewHolder(holder, 0);
+        assertEquals("00:04", holder.mVideoTimeTv.getText().toString());
+        videos.adapter.onBindViewHolder(holder, 1);
+        assertEquals("", holder.mVideoTimeTv.getText().toString());
+    }
+
+    @Test
+    public void theHomePagesComeBackWhole() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        EncryptionHomeFragment home = new EncryptionHomeFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, home, "home").commitNow();
+        host.recreate();
+        assertFalse(EventBus.getDefault().isRegistered(home));
+        EncryptionHomeFragment restored = (EncryptionHomeFragment) host.get().getSupportFragmentManager().findFragmentByTag("home");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, restored.getChildFragmentManager().getFragments().size());
+        assertNotNull(find(restored.getView(), "进入私密视频"));
+        restored.selectTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(find(restored.getView(), "进入私密图片"));
+        assertEquals(null, find(restored.getView(), "进入私密视频"));
     }
 
     @Test

@@ -262,11 +262,14 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
                                     // every other file is marked unchecked.
                                     if (file.getName().endsWith(".mp4")) {
                                         Bitmap mediaPreViewImg = MediaUtil.getVideoThumbnail(file.getAbsolutePath());
+                                        // A video without a thumbnail is told of on the main
+                                        // thread, its copy removed, and the next file taken.
                                         if (mediaPreViewImg == null) {
-                                            PhotoListActivity.this.showToastMessage("\u89c6\u9891\u6587\u4ef6\u5f02\u5e38\uff0c\u8bf7\u91cd\u8bd5");
-                                            return;
+                                            runOnUiThread(() -> PhotoListActivity.this.showToastMessage("\u89c6\u9891\u6587\u4ef6\u5f02\u5e38\uff0c\u8bf7\u91cd\u8bd5"));
+                                            outFile.delete();
+                                            continue;
                                         }
-                                        String thumbPath = currentDirPath + System.currentTimeMillis() + "jpeg";
+                                        String thumbPath = currentDirPath + File.separator + System.currentTimeMillis() + ".jpeg";
                                         PhotoListActivity.this.saveBitmap(thumbPath, mediaPreViewImg);
 
                                         entity.setPath(thumbPath);
@@ -424,6 +427,8 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
         privateSpace.resetPhotos();
         DbManager.getInstance().getDaoSession().getPrivateSpaceEntityDao().update(privateSpace);
         mEmptyLy.setVisibility(adapter.getItemCount() <= 0 ? View.VISIBLE : View.GONE);
+        editMode = false;
+        adapter.setEditMode(false);
         dismissProgressDialog();
     }
 

@@ -180,9 +180,9 @@ public class PrivateSpaceActivity extends BaseActivity {
                         }else {
                             QueryBuilder<PrivateSpaceEntity> builder = PrivateSpaceActivity.this.entityDao.queryBuilder();
                             // The name check covers every type, so a name taken by an album of the
-                            // other type is also rejected.
+                            // other type is also rejected; one match is enough.
                             builder.where(PrivateSpaceEntityDao.Properties.SpaceName.eq(newName));
-                            PrivateSpaceEntity entity=builder.unique();
+                            PrivateSpaceEntity entity=builder.limit(1).unique();
                             if (entity != null) {
                                 showToastMessage(getString(R.string.wenjianjiayicunzai));
                                 return;
@@ -194,7 +194,11 @@ public class PrivateSpaceActivity extends BaseActivity {
                                 String oldPath = privateSpaceDir.getAbsolutePath() + File.separator + oldName;
 
                                 //文件移动
-                                new FileDeleter().rename(oldPath, newPath);
+                                // A folder that cannot be moved keeps its name and its photos.
+                                if (!new FileDeleter().rename(oldPath, newPath)) {
+                                    showToastMessage("重命名失败，请重试");
+                                    return;
+                                }
 
                                 //文件删除
                                 new FileDeleter().deleteDirectory(oldPath);
@@ -297,7 +301,7 @@ public class PrivateSpaceActivity extends BaseActivity {
 
                 QueryBuilder<PrivateSpaceEntity> builder = PrivateSpaceActivity.this.entityDao.queryBuilder();
                 builder.where(PrivateSpaceEntityDao.Properties.SpaceName.eq(desc));
-                PrivateSpaceEntity entity = builder.unique();
+                PrivateSpaceEntity entity = builder.limit(1).unique();
                 // Both types keep their folders in .private_space, so a name is taken whatever the
                 // type of the album that has it.
                 if (entity != null) {

@@ -91,9 +91,8 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
         Glide.with(BaseApplication.getInstance())
                 .load(entity.getPath())
                 .into(holder.pvRvImg);
-        if (entity.isChecked()) {
-            holder.mVideoTimeTv.setText(DateUtil.formatDuration(entity.getTimestamp()));
-        }
+        // A reused holder may have shown a video's duration, so other items clear it.
+        holder.mVideoTimeTv.setText(entity.isChecked() ? DateUtil.formatDuration(entity.getTimestamp()) : "");
         // Only mChecks.get(position) decides the result, so the check overlay is visible exactly
         // when this row's flag is true.
         for (int i = 0; i < mChecks.size(); i++) {
@@ -178,6 +177,12 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
                     public void onNext(@NonNull List<PhotoListItemEntity> list) {
                         photoList.clear();
                         photoList.addAll(list);
+                        // The flags change here on the main thread, one false flag per kept entry.
+                        mChecks.clear();
+                        for (PhotoListItemEntity entity : list) {
+                            mChecks.add(false);
+                        }
+                        mSelectCount = 0;
                         notifyDataSetChanged();
                         mIsEdit = false;
                         mOnCheckListener.finishEditing();
@@ -197,11 +202,9 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
     }
 
     /**
-     * i advances on every step, including removed ones, so it keeps indexing the unmodified
-     * photoList. photoList itself changes only later in onNext. Checked entries are deleted from
-     * the database and from disk, and their flags are removed. selectPhotos collects the entries
-     * that stay. Afterwards mChecks holds one false flag per kept entry, which matches the emitted
-     * list.
+     * Runs on the io thread and only reads photoList and mChecks; both change later in onNext on
+     * the main thread. Checked entries are deleted from the database and from disk. selectPhotos
+     * collects the entries that stay.
      */
     private void deleteSelected(ObservableEmitter<List<PhotoListItemEntity>> emitter) throws Exception{
         List<PhotoListItemEntity> selectPhotos = new ArrayList<>();
@@ -213,10 +216,6 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
                 DbManager.getInstance().getDaoSession().getPhotoListItemEntityDao().delete(entity);
                 //删除本地照片文件
                 new FileDeleter().deleteFile(entity.getPath());
-                iterator.remove();
-                // One decrement per removed item, so after deleting every selected item the
-                // counter returns toward 0.
-                mSelectCount--;
             }else {
                 selectPhotos.add(photoList.get(i));
             }

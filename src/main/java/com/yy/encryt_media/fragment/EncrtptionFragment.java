@@ -35,11 +35,14 @@ public class EncrtptionFragment extends Fragment {
     }
 
     /**
-     * type is kept only in a field, not in arguments, so a fragment recreated by the system
-     * through the no-arg constructor falls back to type 0.
+     * type is also kept in the arguments, so a fragment recreated by the system through the no-arg
+     * constructor gets it back.
      */
     public EncrtptionFragment(int type) {
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
 
@@ -47,6 +50,9 @@ public class EncrtptionFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_encrtption, container, false);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         refreshUi();
         EventBus.getDefault().isRegistered(this);
         return binding.getRoot();

@@ -120,6 +120,12 @@ public class EncryptionHomeFragment extends Fragment implements UserInfoView {
         resumed = false;
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Tabs are indexed 0 for video and 1 for picture; selecting the current tab does nothing,
      * which also avoids hiding and showing the same fragment.
@@ -155,10 +161,22 @@ public class EncryptionHomeFragment extends Fragment implements UserInfoView {
 
     /**
      * Both pages are added once and toggled with hide/show, so each keeps its state across tab
-     * switches; the video page starts visible, matching currentTab 0.
+     * switches; the video page starts visible, matching currentTab 0. A recreated view takes the
+     * pages that the child fragment manager still holds or has restored.
      */
     public final void initPages() {
         vipManager = new UserInfoPresenter(this);
+        pages.clear();
+        for (Fragment page : getChildFragmentManager().getFragments()) {
+            if (page instanceof EncrtptionFragment) {
+                pages.add((EncrtptionFragment) page);
+            }
+        }
+        currentTab = 0;
+        if (!pages.isEmpty()) {
+            getChildFragmentManager().beginTransaction().hide(pages.get(1)).show(pages.get(0)).commit();
+            return;
+        }
         pages.add(new EncrtptionFragment(0));
         pages.add(new EncrtptionFragment(1));
 
