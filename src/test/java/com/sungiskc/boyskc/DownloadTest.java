@@ -1,6 +1,7 @@
 package com.sungiskc.boyskc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.widget.ProgressBar;
@@ -12,6 +13,7 @@ import com.yy.tool.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -23,14 +25,22 @@ public class DownloadTest extends AppTestCase {
         String url = com.common.app.AppConfig.pendingUrl + "files/update.zip";
         Intent start = new Intent().putExtra("download", true).putExtra("download_url", url)
                 .putExtra("image_url", "").putExtra("tailId", 9L);
-        Robolectric.buildActivity(MainActivity.class, start).setup();
-        DownloadActivity download = follow(DownloadActivity.class);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, start).setup();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        ActivityController<DownloadActivity> controller = Robolectric.buildActivity(DownloadActivity.class, next[0]).setup();
+        // the user leaves the screen a moment and comes back
+        controller.pause().resume();
+        DownloadActivity download = controller.get();
         waitFor(download::isFinishing);
 
         File saved = new File(download.getCacheDir(), "myCache/男孩剪辑.zip");
         assertEquals(256 * 1024, saved.length());
         assertEquals(256 * 1024, ((ProgressBar) download.findViewById(R.id.progress)).getMax());
         waitFor(() -> reports().equals("5,6,"));
+        // a recreated main screen keeps the download it opened
+        main.recreate();
+        assertNull(nextStarted());
     }
 
     public String reports() {

@@ -24,6 +24,10 @@ import com.sungiskc.boyskc.R;
 import com.yy.base.dialog.FreezeDlg;
 import com.yy.tool.activity.MainActivity;
 import com.yy.tool.fragment.ProductFragment;
+
+import androidx.fragment.app.Fragment;
+
+import org.greenrobot.eventbus.EventBus;
 import com.yy.yy_edit_video.activity.ExtractAudioActivity;
 import com.zhihu.matisse.ui.MatisseActivity;
 
@@ -33,6 +37,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -192,13 +197,20 @@ public class MainTest extends AppTestCase {
     @Test
     public void nonVipHasNoSignInRight() throws Exception {
         signIn(0);
-        MainActivity main = main();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        MainActivity main = controller.get();
         View root = main.getWindow().getDecorView();
         click(root, "我的");
         assertNotNull(find(root, "开通会员"));
         click(root, "话费签到");
         waitFor(() -> toastText() != null);
         assertEquals("你暂无签到资格，请先开通6/12个月会员", toastText());
+        // leaving the app leaves no tab on the event bus
+        List<Fragment> tabs = main.getSupportFragmentManager().getFragments();
+        controller.pause().stop().destroy();
+        for (Fragment tab : tabs) {
+            assertFalse(tab.toString(), EventBus.getDefault().isRegistered(tab));
+        }
     }
 
     @Test

@@ -42,7 +42,7 @@ public class OnlineVideoTest extends AppTestCase {
     public void videoPageGoesThroughItsPagesAndPlays() throws Exception {
         server.videos.subList(2, server.videos.size()).clear();
         VideoSevenActivity page = Robolectric.buildActivity(VideoSevenActivity.class).setup().visible().get();
-        TextView title = page.findViewById(R.id.title);
+        TextView title = page.findViewById(R.id.textView);
         waitFor(() -> "推荐视频 1".equals(title.getText().toString()));
         waitFor(() -> page.binding.firstImage.getDrawable() != null);
         page.findViewById(R.id.refresh).performClick();

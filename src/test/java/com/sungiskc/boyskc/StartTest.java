@@ -104,6 +104,17 @@ public class StartTest extends AppTestCase {
     }
 
     @Test
+    public void noAnsweringUrlIsToldAfterTheRetries() throws Exception {
+        UserSession.setFirstFlag(false);
+        AppConfig.pendingUrl = "";
+        AppConfig.baseUrl = "http://localhost:1/";
+        AppConfig.initPath = "http://localhost:2/";
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        waitFor(() -> "网络连接失败，请检查网络后重试".equals(toastText()));
+        assertEquals(6, welcome.retryCount);
+    }
+
+    @Test
     public void pactUrlOnlyForAKnownKindAndPackage() {
         assertEquals("https://docs.example/data/app-one/user_pact.html", MyApplication.getPactUrl(7));
         assertNull(MyApplication.getPactUrl(99));

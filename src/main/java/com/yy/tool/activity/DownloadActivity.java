@@ -88,9 +88,17 @@ public class DownloadActivity extends BaseActivity implements DownloadReportView
     public void onPause() {
         super.onPause();
         LogUtil.log("DownloadActivity : onPause");
-        // The download is paused on every pause of this screen. downloader is always assigned in
-        // onCreate, before any onPause can run.
+        // The download is paused on every pause of this screen, and starts again in onResume.
+        // downloader is always assigned in onCreate, before any onPause can run.
         downloader.pause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (downloader.call.isCanceled()) {
+            startDownload(downloadUrl, UserSession.getToolConfigResponse().getToolUpVo().getFileKey());
+        }
     }
 
     public final void startDownload(String url, String fileKey) {

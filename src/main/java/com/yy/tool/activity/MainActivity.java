@@ -70,8 +70,9 @@ public class MainActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         // Inject before reading download and its extras. Until then they hold false, null and 0.
         ARouter.getInstance().inject(this);
-        if (download) {
-            // The download screen opens on top of this one. The tabs and checks below still run.
+        if (download && savedInstanceState == null) {
+            // The download screen opens on top of this one, once: a recreated screen keeps it.
+            // The tabs and checks below still run.
             ARouter.getInstance().build("/app/download")
                     .withString("download_url", downloadUrl)
                     .withString("image_url", imageUrl)

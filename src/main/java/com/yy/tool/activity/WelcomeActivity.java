@@ -115,6 +115,7 @@ public class WelcomeActivity extends BaseUrlActivity implements SplashView, Init
                     }
                 }
             });
+            es.shutdown();
         }
     }
 
@@ -163,6 +164,13 @@ public class WelcomeActivity extends BaseUrlActivity implements SplashView, Init
 
                 @Override
                 public void fail() {
+                    // Both addresses failed: they are tried again as often as the base class
+                    // allows, and then the user is told.
+                    if (retryCount < 6) {
+                        fetchInitData();
+                    } else {
+                        showMessage("网络连接失败，请检查网络后重试");
+                    }
                 }
             });
         } else {

@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import com.app.base.entity.WorkItem;
 import com.app.core.util.LogUtil;
@@ -32,6 +33,8 @@ public class ProductAdapter extends BaseQuickAdapter<WorkItem, ProductAdapter.Pr
 
     public ProductAdapter(List<WorkItem> data) {
         super(R.layout.item_product_rv, data);
+        // A length is no time of day, so no zone offset is added to it.
+        durationFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     /**
@@ -45,6 +48,9 @@ public class ProductAdapter extends BaseQuickAdapter<WorkItem, ProductAdapter.Pr
             mediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            // A file that can't be read has no length to show.
+            mediaPlayer.release();
+            return 0;
         }
         int duration = mediaPlayer.getDuration();
         mediaPlayer.release();
@@ -89,7 +95,7 @@ public class ProductAdapter extends BaseQuickAdapter<WorkItem, ProductAdapter.Pr
         }
     }
 
-    public class ProductViewHolder extends BaseViewHolder {
+    public static class ProductViewHolder extends BaseViewHolder {
         public final ImageView mImageView;
         public final TextView mTypeView;
         public final TextView mDateView;

@@ -43,7 +43,7 @@ public abstract class FragmentVideoSevenBinding extends ViewDataBinding {
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.thirdImage = thirdImage;
-    this.textView = title;
+    this.textView = textView;
   }
 
   /**

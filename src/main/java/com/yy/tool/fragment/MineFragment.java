@@ -58,6 +58,12 @@ public class MineFragment extends Fragment implements SignCallback {
     }
 
     @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onMessage(String message) {
 
     }

@@ -122,6 +122,10 @@ public class VideoCutFragment extends Fragment {
                         .subscribe(new Action1<Boolean>() {
                             @Override
                             public void call(Boolean granted) {
+                                if (!granted) {
+                                    ToastUtil.showCachedToast(getActivity(), getString(R.string.qingyunxuyinyongfangwen));
+                                    return;
+                                }
                                 startMediaPicker(MimeType.ofVideo(), 1);
                             }
                         });
