@@ -1,6 +1,7 @@
 package com.sungiskc.boyskc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +29,6 @@ import com.ja.eoito.activity.JigsawActivity;
 import com.ja.eoito.activity.LinesActivity;
 import com.ja.eoito.activity.MyWorkActivity;
 import com.ja.eoito.activity.WorkDetailActivity;
-import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,10 +36,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import app.common.WorkPrefs;
@@ -132,15 +132,23 @@ public class PhotoEditorsTest extends AppTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         edit.onRequestPermissionsResult(2, asked, new int[] {0, 0});
-        Intent picker = shadowOf(edit).getNextStartedActivityForResult().intent;
-        assertEquals(MatisseActivity.class.getName(), picker.getComponent().getClassName());
-        shadowOf(edit).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(List.of(photo))));
-        assertTrue(edit.imageUri.endsWith(photo));
-
-        click(root, "完成");
         waitFor(edit::isFinishing);
         savedPng();
+    }
+
+    @Test
+    public void editorsSayWhenThePictureCannotBeSavedAndStayOpen() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (Class<? extends Activity> editor : List.of(AlbumFrameActivity.class, EditActivity.class,
+                JigsawActivity.class, LinesActivity.class)) {
+            ShadowToast.reset();
+            Activity screen = open(editor);
+            click(screen.getWindow().getDecorView(), "完成");
+            assertEquals(editor.getName(), "保存失败，请重试", toastText());
+            assertFalse(screen.isFinishing());
+        }
     }
 
     @Test

@@ -94,8 +94,8 @@ public class AlbumFrameActivity extends BaseActivity {
     }
 
     /**
-     * Returns the saved file path, or "" when storage is not mounted or writing fails. It always
-     * closes the activity, whether or not the save worked.
+     * Returns the saved file path and closes the activity, or, when storage is not mounted or
+     * writing fails, says so, stays open and returns "".
      */
     public final String saveViewAsPng(View view) {
         String path = "";
@@ -109,14 +109,12 @@ public class AlbumFrameActivity extends BaseActivity {
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 File sdCardDir = Environment.getExternalStorageDirectory();
                 File targetFile = new File(sdCardDir, System.currentTimeMillis() + ".png");
-                FileOutputStream outStream = new FileOutputStream(targetFile);
-                // The path is set before compress, so a failure after the stream opens still
-                // returns a non-empty path.
-                path = targetFile.getAbsolutePath();
-                // PNG is lossless, so the quality value 90 has no effect on the output.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 90, outStream);
-                outStream.flush();
-                outStream.close();
+                try (FileOutputStream outStream = new FileOutputStream(targetFile)) {
+                    path = targetFile.getAbsolutePath();
+                    // PNG is lossless, so the quality value 90 has no effect on the output.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, outStream);
+                    outStream.flush();
+                }
                 // The media scanner broadcast lets the gallery show the new file.
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path));
                 sendBroadcast(intent);
@@ -132,7 +130,9 @@ public class AlbumFrameActivity extends BaseActivity {
             }
 
         } catch (Exception e) {
-
+            view.destroyDrawingCache();
+            showToast("保存失败，请重试");
+            return "";
         }
         view.destroyDrawingCache();
         finish();

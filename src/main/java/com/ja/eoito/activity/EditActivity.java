@@ -102,12 +102,12 @@ public class EditActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             // Request code 2 matches the requestPermissions call in the tv_done branch. Once every
-            // permission is granted, the image picker opens.
+            // permission is granted, the save that asked for them goes on.
             case 2:
                 if (!isAllGranted(grantResults)) {
                     showToast("请开启权限");
                 } else {
-                    openImagePicker();
+                    new ClickHandler().onClick(findViewById(R.id.tv_done));
                 }
                 break;
         }
@@ -205,17 +205,17 @@ public class EditActivity extends BaseActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (EditActivity.this.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         EditActivity.this.binding.progressBar.setVisibility(View.VISIBLE);
-                        // Capturing and writing the PNG happen off the main thread. The progress
-                        // bar is set visible before the thread starts.
-                        new Thread(new Runnable() {
+                        // Capturing and writing the PNG are posted to the main thread, where the
+                        // view may be drawn. The progress bar is set visible first.
+                        handler.post(new Runnable() {
                             @Override
                             public void run() {
                                 saveViewAsImage(EditActivity.this.binding.previewLayout);
                             }
-                        }).start();
+                        });
                     } else {
-                        // Uses request code 2, which onRequestPermissionsResult handles by opening
-                        // the image picker.
+                        // Uses request code 2, which onRequestPermissionsResult handles by saving
+                        // once the permissions are granted.
                         ActivityCompat.requestPermissions(
                                 EditActivity.this,
                                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -224,12 +224,12 @@ public class EditActivity extends BaseActivity {
                     }
                 } else {
                     EditActivity.this.binding.progressBar.setVisibility(View.VISIBLE);
-                    new Thread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             saveViewAsImage(EditActivity.this.binding.previewLayout);
                         }
-                    }).start();
+                    });
                 }
 
             } else if (id == R.id.tv_add) {
@@ -242,9 +242,9 @@ public class EditActivity extends BaseActivity {
     }
 
     /**
-     * Called on a worker thread. It saves v as a PNG named by the current time in milliseconds in
-     * the external storage root. It returns the absolute path, or "" when storage is not mounted
-     * or an exception occurs. The activity finishes either way.
+     * Called on the main thread. It saves v as a PNG named by the current time in milliseconds in
+     * the external storage root, returns the absolute path and finishes the activity. When storage
+     * is not mounted or an exception occurs, it says so, stays open and returns "".
      */
     public final String saveViewAsImage(View v) {
         File fileName = null;
@@ -260,12 +260,12 @@ public class EditActivity extends BaseActivity {
                     Environment.MEDIA_MOUNTED)) {
                 File sdCardDir = Environment.getExternalStorageDirectory();
                 fileName = new File(sdCardDir, System.currentTimeMillis() + ".png");
-                FileOutputStream fos = new FileOutputStream(fileName);
-                imagePath = fileName.getAbsolutePath();
-                // PNG is lossless, so the quality value 90 has no effect on the output.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
-                fos.flush();
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(fileName)) {
+                    imagePath = fileName.getAbsolutePath();
+                    // PNG is lossless, so the quality value 90 has no effect on the output.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                    fos.flush();
+                }
                 // The media scanner broadcast makes the new file show up in gallery apps.
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + imagePath)));
             } else {
@@ -273,12 +273,15 @@ public class EditActivity extends BaseActivity {
             }
 
         } catch (Exception e) {
-
+            v.destroyDrawingCache();
+            binding.progressBar.setVisibility(View.GONE);
+            showToast("保存失败，请重试");
+            return "";
         }
         v.destroyDrawingCache();
 
         // handler was created on the main thread when the field was initialised, so the toast runs
-        // there and not on this worker thread.
+        // there.
         handler.post(new Runnable() {
             @Override
             public void run() {

@@ -100,20 +100,22 @@ public class JigsawActivity extends BaseActivity {
                 finish();
             } else if (id == R.id.tv_done) {
                 JigsawActivity.this.binding.jigsawProgress.setVisibility(View.VISIBLE);
-                // Saving happens off the main thread. The progress bar is shown first.
-                new Thread(new Runnable() {
+                // Saving is posted to the main thread, where the layout may be drawn. The progress
+                // bar is shown first.
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         saveJigsawView(JigsawActivity.this.binding.jigsawLayout);
                     }
-                }).start();
+                });
             }
         }
     }
 
     /**
-     * Runs on a worker thread. It writes jigsawLayout as a timestamped PNG to the external storage
-     * root and returns its path, or "" if nothing was written. It then finishes the activity.
+     * Runs on the main thread. It writes jigsawLayout as a timestamped PNG to the external storage
+     * root, returns its path and finishes the activity; when nothing could be written it says so,
+     * stays open and returns "".
      */
     public final String saveJigsawView(View v) {
         File fileName = null;
@@ -127,11 +129,11 @@ public class JigsawActivity extends BaseActivity {
                     Environment.MEDIA_MOUNTED)) {
                 File sdCardDir = Environment.getExternalStorageDirectory();
                 fileName = new File(sdCardDir, System.currentTimeMillis() + ".png");
-                FileOutputStream fos = new FileOutputStream(fileName);
-                imagePath = fileName.getAbsolutePath();
-                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
-                fos.flush();
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(fileName)) {
+                    imagePath = fileName.getAbsolutePath();
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                    fos.flush();
+                }
                 // The media scanner broadcast makes the saved image appear in gallery apps.
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + imagePath)));
             } else {
@@ -139,7 +141,10 @@ public class JigsawActivity extends BaseActivity {
             }
 
         } catch (Exception e) {
-
+            v.destroyDrawingCache();
+            binding.jigsawProgress.setVisibility(View.GONE);
+            showToast("保存失败，请重试");
+            return "";
         }
         v.destroyDrawingCache();
 

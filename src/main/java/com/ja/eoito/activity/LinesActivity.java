@@ -68,8 +68,8 @@ public class LinesActivity extends BaseActivity {
         return bmp;
     }
     /**
-     * Runs on a worker thread and returns the absolute path of the PNG, or "" when storage is not
-     * mounted or writing fails.
+     * Runs on the main thread and returns the absolute path of the PNG, or "" when storage is not
+     * mounted or writing fails; then it says so and the screen stays open.
      */
     private String saveScreenshot(View view) {
         view.setDrawingCacheEnabled(true);
@@ -83,11 +83,11 @@ public class LinesActivity extends BaseActivity {
                 // The file is named after the current time in milliseconds, for example
                 // 1700000000000.png, in the root of external storage.
                 File file = new File(path, System.currentTimeMillis() + ".png");
-                FileOutputStream fos = new FileOutputStream(file);
-                savePath = file.getAbsolutePath();
-                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
-                fos.flush();
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(file)) {
+                    savePath = file.getAbsolutePath();
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                    fos.flush();
+                }
                 // 通知媒体库扫描新保存的文件
                 Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 Uri contentUri = Uri.parse("file://" + savePath);
@@ -97,6 +97,9 @@ public class LinesActivity extends BaseActivity {
                 throw new Exception("创建文件失败");
             }
         } catch (Exception e) {
+            view.destroyDrawingCache();
+            showToast("保存失败，请重试");
+            return "";
         }
         view.destroyDrawingCache();
         handler.post(new Runnable() {
@@ -104,7 +107,7 @@ public class LinesActivity extends BaseActivity {
             public void run() {
             }
         });
-        // The screen closes whether or not the save worked.
+        // The screen closes once the picture is saved.
         finish();
         return savePath;
     }
@@ -114,14 +117,13 @@ public class LinesActivity extends BaseActivity {
             if (id == R.id.back) {
                 finish();
             } else if (id == R.id.tv_done) {
-                // The save runs off the main thread; the view is still drawn from this worker
-                // thread.
-                new Thread(new Runnable() {
+                // The save is posted to the main thread, where the view may be drawn.
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         saveScreenshot(binding.flContent);
                     }
-                }).start();
+                });
 
             } else if (id == R.id.fl_enlarge) {
                 // Exact float comparison works because the size only moves in steps of 1 from 16.
