@@ -25,8 +25,9 @@ public class DateUtil {
     public static String formatDuration(long duration) {
         // The whole duration is rounded to seconds first, so 59.6 s rolls over into "01:00".
         // Examples: 125000 ms gives "02:05", and 605000 ms gives "10:05".
-        long minutes = Math.round(duration / 1000F) / 60;
-        long seconds = Math.round(duration / 1000F) % 60;
+        long totalSeconds = Math.round(duration / 1000F);
+        long minutes = totalSeconds / 60;
+        long seconds = totalSeconds % 60;
 
         StringBuilder sb = new StringBuilder();
         if (minutes < 10) {

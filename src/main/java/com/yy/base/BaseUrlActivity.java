@@ -6,6 +6,9 @@ import com.common.app.AppConfig;
 
 public class BaseUrlActivity extends BaseActivity {
 
+    /** 最多切换多少次 */
+    public static final int MAX_RETRIES = 6;
+
     public int retryCount = 0;
 
     public interface UrlCallback {
@@ -23,7 +26,7 @@ public class BaseUrlActivity extends BaseActivity {
      */
     public void requestUrl(String urlOne, String urlOther, UrlCallback callback) {
         retryCount++;
-        if (retryCount > 6) {  // 最多切换多少次
+        if (retryCount > MAX_RETRIES) {
             return;
         }
         // 设置回调

@@ -83,6 +83,11 @@ public class VideoEditTest extends AppTestCase {
                 .trim().replace("\n", ",");
     }
 
+    /** The length ffprobe reads for a file, in seconds. */
+    public static double seconds(String path) throws Exception {
+        return Double.parseDouble(run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", path).trim());
+    }
+
     public static WorkItem onlyWork() {
         List<WorkItem> works = JsonUtil.parseList(WorkPrefs.getMyWork(), WorkItem.class);
         assertEquals(1, works.size());
@@ -132,8 +137,7 @@ public class VideoEditTest extends AppTestCase {
         thumbs.scrollBy(-100_000, 0);
         click(extract.getWindow().getDecorView(), "确定");
         waitFor(extract::isFinishing);
-        String seconds = run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", onlyWork().getPath());
-        assertEquals(10.0, Double.parseDouble(seconds.trim()), 0.5);
+        assertEquals(10.0, seconds(onlyWork().getPath()), 0.5);
     }
 
     @Test
@@ -163,8 +167,8 @@ public class VideoEditTest extends AppTestCase {
         assertEquals(3, work.getType());
         assertTrue(work.getPath().startsWith(Environment.getExternalStorageDirectory().getPath()));
         assertEquals("video,audio", streams(work.getPath()));
-        String seconds = run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", work.getPath());
-        assertTrue(seconds, Double.parseDouble(seconds.trim()) < 2.5);
+        double seconds = seconds(work.getPath());
+        assertTrue(String.valueOf(seconds), seconds < 2.5);
     }
 
     @Test
@@ -223,8 +227,7 @@ public class VideoEditTest extends AppTestCase {
         waitFor(trim::isFinishing);
         WorkItem work = onlyWork();
         assertEquals(0, work.getType());
-        String seconds = run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", work.getPath());
-        assertEquals(2.0, Double.parseDouble(seconds.trim()), 0.3);
+        assertEquals(2.0, seconds(work.getPath()), 0.3);
     }
 
     @Test

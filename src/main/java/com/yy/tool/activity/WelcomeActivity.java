@@ -166,7 +166,7 @@ public class WelcomeActivity extends BaseUrlActivity implements SplashView, Init
                 public void fail() {
                     // Both addresses failed: they are tried again as often as the base class
                     // allows, and then the user is told.
-                    if (retryCount < 6) {
+                    if (retryCount < MAX_RETRIES) {
                         fetchInitData();
                     } else {
                         showMessage("网络连接失败，请检查网络后重试");
