@@ -26,7 +26,7 @@ public class FfmpegArrayTask extends AsyncTask<String[], Integer, Integer> imple
             callback.onStart();
         }
         Config.resetStatistics();
-        // Registers this task for statistics so progress reaches onStatistics.
+        // Registers this task for statistics so progress reaches apply.
         Config.enableStatisticsCallback(this);
     }
 
@@ -48,7 +48,7 @@ public class FfmpegArrayTask extends AsyncTask<String[], Integer, Integer> imple
             return;
         }
         // Only exit status 0 counts as success; both branches pass the same Config.getLastCommandOutput() text.
-        if (status.intValue() == 0) {
+        if (status == 0) {
             callback.onSuccess(Config.getLastCommandOutput());
         } else {
             callback.onFailure(Config.getLastCommandOutput());

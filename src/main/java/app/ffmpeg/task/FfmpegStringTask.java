@@ -27,7 +27,7 @@ public class FfmpegStringTask extends AsyncTask<String, Integer, Integer> implem
             callback.onStart();
         }
         Config.resetStatistics();
-        // Registers this task for statistics so progress reaches onStatistics; done on the UI
+        // Registers this task for statistics so progress reaches apply; done on the UI
         // thread before the command starts.
         Config.enableStatisticsCallback(this);
     }
@@ -50,7 +50,7 @@ public class FfmpegStringTask extends AsyncTask<String, Integer, Integer> implem
             return;
         }
         // Only exit status 0 counts as success; both branches pass the same Config.getLastCommandOutput() text.
-        if (status.intValue() == 0) {
+        if (status == 0) {
             callback.onSuccess(Config.getLastCommandOutput());
         } else {
             callback.onFailure(Config.getLastCommandOutput());

@@ -35,11 +35,11 @@ public class CacheFiles {
      * Writes a JPEG at quality 80 and returns the absolute path even when the write failed;
      * returns "" for a null bitmap.
      */
-    public static String saveBitmap(Bitmap bitmap, String direcotry, String fileName) {
+    public static String saveBitmap(Bitmap bitmap, String directory, String fileName) {
         if (bitmap == null) {
             return "";
         }
-        File f = new File(direcotry);
+        File f = new File(directory);
         if (!f.exists()) {
             // mkdir creates only the last directory level, so the parent must already exist.
             f.mkdir();
@@ -51,8 +51,8 @@ public class CacheFiles {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
             out.flush();
             out.close();
-        } catch (IOException e1) {
-            e1.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         return file.getAbsolutePath();
     }

@@ -1,7 +1,5 @@
 package app.media.extract;
 
-import android.annotation.SuppressLint;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,17 +63,12 @@ public class FfmpegCommands {
         commandList.add(out);
 
         // 构造数组
-        String[] cmdTmpArray = new String[commandList.size()];
-        for (int index = 0; index < commandList.size(); index++) {
-            cmdTmpArray[index] = commandList.get(index);
-        }
-        return cmdTmpArray;
+        return commandList.toArray(new String[0]);
     }
 
     /**
      * The times are whole seconds, e.g. 5 and 20 give "-ss 5 -to 20".
      */
-    @SuppressLint("DefaultLocale")
     public static String[] buildClipArgs(String inputFilePath, long startTime, long endTime, String output) {
 
         // -ss comes after -i, so the input is decoded up to the start point instead of seeking
@@ -83,13 +76,13 @@ public class FfmpegCommands {
         return new String[]{"-i", inputFilePath, "-ss", String.valueOf(startTime), "-to", String.valueOf(endTime), output};
     }
 
-    public static String[] buildMergeArgs(String inputVideo, String inputAudio, String out) {
-        return new String[]{"-i", inputVideo, "-i", inputAudio, out};
+    public static String[] buildMergeArgs(String inputAudio, String inputVideo, String out) {
+        return new String[]{"-i", inputAudio, "-i", inputVideo, out};
     }
 
-    public static String[] buildExtractAudioArgs(String filePath, String mSHour, String eHour, String convertFilePath) {
+    public static String[] buildExtractAudioArgs(String filePath, String startTime, String endTime, String convertFilePath) {
         // -y overwrites the output. The times are passed as given, e.g. "00:00:05".
-        String[] cmd = {"-i", filePath, "-ss", mSHour, "-to", eHour, "-vn", convertFilePath, "-y"};
+        String[] cmd = {"-i", filePath, "-ss", startTime, "-to", endTime, "-vn", convertFilePath, "-y"};
         LogUtil.log("处理指令为:" + String.join(" ", cmd));
 
         return cmd;

@@ -42,9 +42,9 @@ public class FrameExtractor {
         FrameMessage msg = new FrameMessage();
         msg.path = framePath;
         msg.timeMs = frameTimeStampMs;
-        Message msgEmtity = handler.obtainMessage(0);
-        msgEmtity.obj = msg;
-        handler.sendMessage(msgEmtity);
+        Message message = handler.obtainMessage(0);
+        message.obj = msg;
+        handler.sendMessage(message);
     }
 
     public void cancel() {
@@ -71,31 +71,30 @@ public class FrameExtractor {
             // 0 to 9000 ms with 10 frames gives a 1000 ms step.
             long timeInterval = (endTimeMs - startTimeMs) / max;
 
-            long seekTimeUs;
+            long seekTimeMs;
             for (int i = 0; i < frameCount; i++) {
                 if (cancelled) {
-                    // Releases here and breaks; line 367 then calls release a second time.
+                    // Releases here and breaks; the release after the loop then runs a second time.
                     retriever.release();
                     break;
                 }
-                // Despite its name, this value is in milliseconds.
-                seekTimeUs = startTimeMs + i * timeInterval;
+                seekTimeMs = startTimeMs + i * timeInterval;
 
                 if (i == max) {
                     // With steps over 1000 ms the last frame is taken 800 ms before the end,
                     // presumably because a frame exactly at the end may not decode.
                     if (timeInterval > 1000) {
-                        seekTimeUs = endTimeMs - 800;
-                        String pathEnd = extractFrame(retriever, seekTimeUs, dir);
-                        sendFrame(pathEnd, seekTimeUs);
+                        seekTimeMs = endTimeMs - 800;
+                        String pathEnd = extractFrame(retriever, seekTimeMs, dir);
+                        sendFrame(pathEnd, seekTimeMs);
                     } else {
-                        seekTimeUs = endTimeMs;
-                        String pathEnd = extractFrame(retriever, seekTimeUs, dir);
-                        sendFrame(pathEnd, seekTimeUs);
+                        seekTimeMs = endTimeMs;
+                        String pathEnd = extractFrame(retriever, seekTimeMs, dir);
+                        sendFrame(pathEnd, seekTimeMs);
                     }
                 } else {
-                    String path = extractFrame(retriever, seekTimeUs, dir);
-                    sendFrame(path, seekTimeUs);
+                    String path = extractFrame(retriever, seekTimeMs, dir);
+                    sendFrame(path, seekTimeMs);
                 }
             }
             retriever.release();

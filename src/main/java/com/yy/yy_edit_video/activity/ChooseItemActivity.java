@@ -47,7 +47,7 @@ public class ChooseItemActivity extends BaseActivity {
                 finish();
             } else if (view.getId() == R.id.ll_peiyin) {
                 selectedType = 1;
-                // The second argument becomes the picker mode, passed as 1 for both choices.
+                // One video is picked for either choice.
                 pickVideos(MimeType.of(MimeType.MP4), 1);
             } else if (view.getId() == R.id.ll_cut) {
                 selectedType = 2;
@@ -56,7 +56,7 @@ public class ChooseItemActivity extends BaseActivity {
         }
     }
 
-    public final void pickVideos(final Set<MimeType> type, final int selectType) {
+    public final void pickVideos(final Set<MimeType> type, final int maxSelectable) {
         // The picker opens from the permission callback, which may run after this method returns
         // when the user answers the system's request.
         requestStoragePermission(new Action1<Boolean>() {
@@ -69,7 +69,7 @@ public class ChooseItemActivity extends BaseActivity {
 
                 SelectionCreator pickerBuilder = Matisse.from(ChooseItemActivity.this).choose(type);
                 pickerBuilder.capture(true);
-                pickerBuilder.maxSelectable(selectType);
+                pickerBuilder.maxSelectable(maxSelectable);
                 pickerBuilder.imageEngine(new GlideEngine());
                 // 666 is the request code that onActivityResult matches.
                 pickerBuilder.forResult(666);
@@ -88,8 +88,6 @@ public class ChooseItemActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Requires both RESULT_OK and the picker's code 666, so other results are ignored.
         if (resultCode == RESULT_OK && requestCode == 666) {
-            if (requestCode <= 0)
-                return;
             // Only the first path is used; selecting more than one file still passes just
             // paths.get(0).
             List<String> paths = Matisse.obtainPathResult(data);

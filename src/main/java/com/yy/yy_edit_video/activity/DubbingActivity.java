@@ -43,13 +43,13 @@ public class DubbingActivity extends BaseActivity {
      * Holds the argument array for whichever ffmpeg step runs next; each step overwrites it before
      * executing.
      */
-    public String[] inputPaths;
+    public String[] ffmpegArgs;
     @Autowired(name = "videoPath")
     public String videoPath = "";
     public String audioPath = "";
     public MediaRecorder recorder;
     public File outputFile;
-    private String VideoDir = Environment.getExternalStorageDirectory() + "/FunVideo_Video";
+    private String videoDir = Environment.getExternalStorageDirectory() + "/FunVideo_Video";
     public File voiceDir = new File(Environment.getExternalStorageDirectory(), "/tool/Downloader/voice/");
 
     @Override
@@ -110,7 +110,7 @@ public class DubbingActivity extends BaseActivity {
                                 .getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";
                         // Step one strips the audio; mixAudioIntoVideo then runs these args and on
                         // success builds the merge args.
-                        inputPaths = FfmpegCommands.buildRemoveAudioArgs(videoPath, cutVideoPath);
+                        ffmpegArgs = FfmpegCommands.buildRemoveAudioArgs(videoPath, cutVideoPath);
                         mixAudioIntoVideo(cutVideoPath);
                     }
                 });
@@ -170,17 +170,17 @@ public class DubbingActivity extends BaseActivity {
         FfmpegArrayTask ffmpegTask = new FfmpegArrayTask();
         ffmpegTask.setCallback(new TaskCallback() {
             @Override
-            public void onSuccess(String vals) {
+            public void onSuccess(String result) {
                 String myWork = WorkPrefs.getMyWork();
                 // Appends to the saved work list stored as JSON; type 2 marks the entry as this
                 // kind of item.
-                ArrayList<WorkItem> mediaItems = (ArrayList<WorkItem>) JsonUtil.parseList(myWork, WorkItem.class);
+                ArrayList<WorkItem> workItems = (ArrayList<WorkItem>) JsonUtil.parseList(myWork, WorkItem.class);
                 WorkItem item = new WorkItem();
                 item.setPath(path);
                 item.setTime(System.currentTimeMillis());
                 item.setType(2);
-                mediaItems.add(item);
-                WorkPrefs.setMyWork(JsonUtil.toJson(mediaItems));
+                workItems.add(item);
+                WorkPrefs.setMyWork(JsonUtil.toJson(workItems));
                 showToast(getString(R.string.shipinyibaocun));
                 // The media scan broadcast makes the new file visible to other apps.
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
@@ -199,16 +199,16 @@ public class DubbingActivity extends BaseActivity {
             }
 
             @Override
-            public void onProgress(Integer integers) {
+            public void onProgress(Integer progress) {
 
             }
 
         });
-        ffmpegTask.execute(inputPaths);
+        ffmpegTask.execute(ffmpegArgs);
     }
 
     public File getOutputFile() {
-        return outputFile == null ? null : outputFile;
+        return outputFile;
     }
 
     /**
@@ -225,7 +225,7 @@ public class DubbingActivity extends BaseActivity {
                 String videoAudioPath = (Environment.getExternalStorageState()
                         .equals(Environment.MEDIA_MOUNTED) ? Environment.getExternalStorageDirectory() : getFilesDir())
                         .getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";
-                inputPaths = FfmpegCommands.buildMergeArgs(audioPath, path, videoAudioPath);
+                ffmpegArgs = FfmpegCommands.buildMergeArgs(audioPath, path, videoAudioPath);
                 saveAudioRecord(videoAudioPath);
             }
 
@@ -247,11 +247,11 @@ public class DubbingActivity extends BaseActivity {
             }
 
             @Override
-            public void onProgress(Integer integers) {
+            public void onProgress(Integer progress) {
 
             }
         });
-        ffmpegTask.execute(inputPaths);
+        ffmpegTask.execute(ffmpegArgs);
     }
 
     public final void requestPermissions(Action1<Boolean> onResult) {

@@ -86,7 +86,7 @@ public class ExtractAudioActivity extends BaseActivity {
     private String tempPath;
 
     private FrameExtractThread thumbnailTask;
-    private MetadataReader audioExtractor;
+    private MetadataReader metadataReader;
     private long duration;
     private long scrollOffsetMs = 0;
     private int scrollX;
@@ -196,8 +196,8 @@ public class ExtractAudioActivity extends BaseActivity {
             ExtractAudioActivity activity = this.activityRef.get();
             if (activity != null) {
                 if (message.what == 0 && activity.adapter != null) {
-                    FrameMessage msgBody = (FrameMessage) message.obj;
-                    activity.adapter.addItem(msgBody);
+                    FrameMessage frame = (FrameMessage) message.obj;
+                    activity.adapter.addItem(frame);
                 }
             }
         }
@@ -249,14 +249,14 @@ public class ExtractAudioActivity extends BaseActivity {
             finish();
             return;
         }
-        audioExtractor = new MetadataReader(videoPath);
+        metadataReader = new MetadataReader(videoPath);
         // Width between the two thumbMargin gaps, the same on both sides of the screen.
         rangeWidth = DisplayUtils.getScreenWidth() - thumbMargin * 2;
         touchSlop = ViewConfiguration.get(this).getScaledTouchSlop();
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) {
-                emitter.onNext(audioExtractor.extractDuration());
+                emitter.onNext(metadataReader.extractDuration());
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io())
@@ -269,7 +269,7 @@ public class ExtractAudioActivity extends BaseActivity {
 
                     @Override
                     public void onNext(String s) {
-                        duration = Long.valueOf(audioExtractor.extractDuration());
+                        duration = Long.valueOf(metadataReader.extractDuration());
                         float seconds = duration / 1000F;
                         // Rounds the duration to whole seconds and stores it back in ms, e.g.
                         // 12,499 ms becomes 12,000 and 12,500 becomes 13,000. Thumbnail counts and
@@ -327,7 +327,7 @@ public class ExtractAudioActivity extends BaseActivity {
             rangeSeekBar.setSelectedMaxValue(duration);
         }
         // The selection cannot be made shorter than 3 s.
-        rangeSeekBar.setMin_cut_time(3 * 1000);
+        rangeSeekBar.setMinCutTime(3 * 1000);
         rangeSeekBar.setNotifyWhileDragging(true);
         rangeSeekBar.setOnRangeSeekBarChangeListener(rangeChangeListener);
         binding.seekBarLayout.addView(rangeSeekBar);
@@ -479,7 +479,7 @@ public class ExtractAudioActivity extends BaseActivity {
 
     
     private void onTrimClick(View view) {
-        trimVideo();
+        extractAudio();
     }
 
     @Override
@@ -501,7 +501,7 @@ public class ExtractAudioActivity extends BaseActivity {
         PlaybackManager.getInstance().setState(PlaybackState.NONE);
         if (progressAnimator != null) progressAnimator.cancel();
         if (mediaPlayer != null) mediaPlayer.release();
-        if (audioExtractor != null) audioExtractor.release();
+        if (metadataReader != null) metadataReader.release();
         if (thumbnailTask != null) thumbnailTask.cancel();
         binding.videoThumbList.removeOnScrollListener(scrollListener);
         // Clears queued thumbnail messages so none reach the adapter after destroy.
@@ -541,10 +541,10 @@ public class ExtractAudioActivity extends BaseActivity {
     /**
      * 提取所选片段的音频
      */
-    private void trimVideo() {
+    private void extractAudio() {
         NormalProgressDialog.show(this, getResources().getString(R.string.in_process), false);
         stopPlayback();
-        Log.e(TAG, "trimVideo...startSecond:" + startTime + ", endSecond:" + endTime);
+        Log.e(TAG, "extractAudio...startSecond:" + startTime + ", endSecond:" + endTime);
         String dateNowStr = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
         String outputPath = outputDir + dateNowStr + ".aac";
         File dir = new File(outputDir+dateNowStr);
@@ -570,11 +570,11 @@ public class ExtractAudioActivity extends BaseActivity {
                 NormalProgressDialog.dismiss();
                 //插入 新的
                 ArrayList<WorkItem> arrayList = (ArrayList<WorkItem>) JsonUtil.parseList(WorkPrefs.getMyWork(), WorkItem.class);
-                WorkItem mediaRecord = new WorkItem();
-                mediaRecord.setPath(outputPath);
-                mediaRecord.setTime(System.currentTimeMillis());
-                mediaRecord.setType(1);
-                arrayList.add(mediaRecord);
+                WorkItem workItem = new WorkItem();
+                workItem.setPath(outputPath);
+                workItem.setTime(System.currentTimeMillis());
+                workItem.setType(1);
+                arrayList.add(workItem);
                 WorkPrefs.setMyWork(JsonUtil.toJson(arrayList));
                 Toast.makeText(ExtractAudioActivity.this, "音频已保存至：" + outputPath, Toast.LENGTH_SHORT).show();
                 //刷新相册

@@ -121,7 +121,7 @@ public class PIPVideoActivity extends BaseActivity {
                     }
                 }
                 // Encodes at the last selected speed, which defaults to 1.
-                runTrimCommand(FfmpegCommands.buildSpeedArgs(videoPath, outputPath, speed));
+                runSpeedCommand(FfmpegCommands.buildSpeedArgs(videoPath, outputPath, speed));
             }
         }
     }
@@ -130,7 +130,7 @@ public class PIPVideoActivity extends BaseActivity {
      * Hands the arguments on as they are, so an argument that contains a space, such as a path,
      * stays one argument.
      */
-    public final void runTrimCommand(String[] args) {
+    public final void runSpeedCommand(String[] args) {
         FfmpegArrayTask task = new FfmpegArrayTask();
         task.setCallback(new TaskCallback() {
             @Override
@@ -143,16 +143,16 @@ public class PIPVideoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String success) {
+            public void onSuccess(String result) {
                 // Appends the new file to the stored works list and writes the whole list back;
                 // type 3 marks it as this kind of work.
-                ArrayList<WorkItem> works_list = (ArrayList<WorkItem>) JsonUtil.parseList(WorkPrefs.getMyWork(), WorkItem.class);
+                ArrayList<WorkItem> workItems = (ArrayList<WorkItem>) JsonUtil.parseList(WorkPrefs.getMyWork(), WorkItem.class);
                 WorkItem item = new WorkItem();
                 item.setPath(outputPath);
                 item.setTime(System.currentTimeMillis());
                 item.setType(3);
-                works_list.add(item);
-                WorkPrefs.setMyWork(JsonUtil.toJson(works_list));
+                workItems.add(item);
+                WorkPrefs.setMyWork(JsonUtil.toJson(workItems));
                 showToast(getString(R.string.shipinyibaocun));
                 // Asks the media scanner to index the new file so that gallery apps can see it.
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" +  outputPath)));

@@ -50,7 +50,7 @@ public class TrimVideoActivity extends BaseActivity {
             return;
         }
         rangeSeekBar = new RangeSeekBar(this, 0L, duration);
-        rangeSeekBar.setMin_cut_time(1000);
+        rangeSeekBar.setMinCutTime(1000);
         rangeSeekBar.setOnRangeSeekBarChangeListener((bar, min, max, action, isMin, thumb) -> showRange());
         binding.seekBarLayout.addView(rangeSeekBar);
         binding.videoView.setVideoURI(Uri.parse(videoPath));

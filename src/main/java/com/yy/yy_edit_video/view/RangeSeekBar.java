@@ -62,7 +62,7 @@ public class RangeSeekBar extends View {
         invalidate();
     }
 
-    public void setMin_cut_time(long minCutTime) {
+    public void setMinCutTime(long minCutTime) {
         this.minCutTime = minCutTime;
     }
 
