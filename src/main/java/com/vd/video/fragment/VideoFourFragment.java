@@ -139,7 +139,7 @@ public class VideoFourFragment extends Fragment implements VideoListCallback, Ch
                         // choicePage is 10 after the first load, so pages 10–15 load here; at 16
                         // the list ends.
                         if (choicePage>8&&choicePage<16) {
-                            Log.e(TAG, "choiceAdapter: "+popularPage);
+                            Log.e(TAG, "choiceAdapter: "+choicePage);
                             choicePresenter.loadVideos(10, choicePage++);
                         }else {
                             choiceAdapter.getLoadMoreModule().loadMoreEnd();
