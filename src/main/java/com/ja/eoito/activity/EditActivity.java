@@ -22,7 +22,6 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.ja.eoito.R;
 import com.ja.eoito.databinding.ActivityEditBinding;
 import com.yy.base.BaseActivity;
@@ -66,8 +65,7 @@ public class EditActivity extends BaseActivity {
 
         // Runs after the ARouter inject above, so imagePath already holds the "imagePath" extra
         // when the load starts.
-        final RequestBuilder imageRequest = Glide.with(this).load(imagePath).centerCrop();
-        imageRequest.into(this.binding.contentImage);
+        Glide.with(this).load(imagePath).centerCrop().into(this.binding.contentImage);
 
         // Lets the user drag the text label over the image.
         this.binding.contentText.setOnTouchListener(new View.OnTouchListener() {
@@ -134,15 +132,15 @@ public class EditActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_IMAGE_PICKER) {
                 // Only reached on RESULT_OK. get(0) expects the picker to return at least one Uri.
-                List<Uri> mSelected = Matisse.obtainResult(data);
-                imageUri = mSelected.get(0).toString();
+                List<Uri> selected = Matisse.obtainResult(data);
+                imageUri = selected.get(0).toString();
                 Glide.with(this).load(imageUri).centerCrop().into(EditActivity.this.binding.contentImage);
             }
         }
     }
 
     /**
-     * Bound to the layout through binding.setEdit. Each branch handles one view id.
+     * Bound to the layout through binding.setClickHandler. Each branch handles one view id.
      */
     public class ClickHandler {
 
@@ -164,23 +162,23 @@ public class EditActivity extends BaseActivity {
                 EditActivity.this.binding.colorScroll.setVisibility(View.GONE);
                 EditActivity.this.binding.sizeList.setVisibility(View.VISIBLE);
             } else if (id == R.id.fl_color1) {
-                EditActivity.this.binding.contentText.setTextColor(-1);
+                EditActivity.this.binding.contentText.setTextColor(Color.WHITE);
             } else if (id == R.id.fl_color2) {
-                EditActivity.this.binding.contentText.setTextColor(-39322);
+                EditActivity.this.binding.contentText.setTextColor(0xFFFF6666);
             } else if (id == R.id.fl_color3) {
-                EditActivity.this.binding.contentText.setTextColor(-19610);
+                EditActivity.this.binding.contentText.setTextColor(0xFFFFB366);
             } else if (id == R.id.fl_color4) {
-                EditActivity.this.binding.contentText.setTextColor(-13261);
+                EditActivity.this.binding.contentText.setTextColor(0xFFFFCC33);
             } else if (id == R.id.fl_color5) {
-                EditActivity.this.binding.contentText.setTextColor(-10688932);
+                EditActivity.this.binding.contentText.setTextColor(0xFF5CE65C);
             } else if (id == R.id.fl_color6) {
-                EditActivity.this.binding.contentText.setTextColor(-10688863);
+                EditActivity.this.binding.contentText.setTextColor(0xFF5CE6A1);
             } else if (id == R.id.fl_color7) {
-                EditActivity.this.binding.contentText.setTextColor(-10688794);
+                EditActivity.this.binding.contentText.setTextColor(0xFF5CE6E6);
             } else if (id == R.id.fl_color8) {
-                EditActivity.this.binding.contentText.setTextColor(-10040065);
+                EditActivity.this.binding.contentText.setTextColor(0xFF66CCFF);
             } else if (id == R.id.fl_color9) {
-                EditActivity.this.binding.contentText.setTextColor(-15262682);
+                EditActivity.this.binding.contentText.setTextColor(0xFF171C26);
             } else if (id == R.id.tv_reduce) {
                 // The size stays between 10 and 50. It starts at 16 and only moves in steps of 1,
                 // so these equality checks are enough. For example, going from 16 down to 10 takes
@@ -247,11 +245,10 @@ public class EditActivity extends BaseActivity {
      * is not mounted or an exception occurs, it says so, stays open and returns "".
      */
     public final String saveViewAsImage(View v) {
-        File fileName = null;
-        String imagePath = "";
+        String savedPath = "";
         v.setDrawingCacheEnabled(true);
         v.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-        v.setDrawingCacheBackgroundColor(0x00000000);
+        v.setDrawingCacheBackgroundColor(Color.TRANSPARENT);
         // The bitmap is built by captureView. It does not come from the drawing cache configured
         // above.
         Bitmap bitmap = captureView(v);
@@ -259,15 +256,15 @@ public class EditActivity extends BaseActivity {
             if (Environment.getExternalStorageState().equals(
                     Environment.MEDIA_MOUNTED)) {
                 File sdCardDir = Environment.getExternalStorageDirectory();
-                fileName = new File(sdCardDir, System.currentTimeMillis() + ".png");
-                try (FileOutputStream fos = new FileOutputStream(fileName)) {
-                    imagePath = fileName.getAbsolutePath();
+                File file = new File(sdCardDir, System.currentTimeMillis() + ".png");
+                try (FileOutputStream fos = new FileOutputStream(file)) {
+                    savedPath = file.getAbsolutePath();
                     // PNG is lossless, so the quality value 90 has no effect on the output.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
                     fos.flush();
                 }
                 // The media scanner broadcast makes the new file show up in gallery apps.
-                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + imagePath)));
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + savedPath)));
             } else {
                 throw new Exception("创建文件失败");
             }
@@ -290,7 +287,7 @@ public class EditActivity extends BaseActivity {
         });
 
         finish();
-        return imagePath;
+        return savedPath;
     }
 
     /**

@@ -18,7 +18,6 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.ja.eoito.R;
 import com.ja.eoito.adapter.JigsawAdapter;
 import com.ja.eoito.databinding.ActivityJigsawBinding;
@@ -69,8 +68,7 @@ public class JigsawActivity extends BaseActivity {
 
     public final void setupJigsawGrid() {
 
-        RequestBuilder imageRequest = Glide.with(this).load(this.imagePath).centerCrop();
-        imageRequest.into(this.binding.previewImage);
+        Glide.with(this).load(this.imagePath).centerCrop().into(this.binding.previewImage);
 
         // These are the five thumbnails, in the same order as bigImageIds.
         imageIds.add(R.mipmap.img_jigsaw_1);
@@ -118,24 +116,23 @@ public class JigsawActivity extends BaseActivity {
      * stays open and returns "".
      */
     public final String saveJigsawView(View v) {
-        File fileName = null;
-        String imagePath = "";
+        String savedPath = "";
         v.setDrawingCacheEnabled(true);
         v.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-        v.setDrawingCacheBackgroundColor(0x00000000);
+        v.setDrawingCacheBackgroundColor(Color.TRANSPARENT);
         Bitmap bitmap = captureView(v);
         try {
             if (Environment.getExternalStorageState().equals(
                     Environment.MEDIA_MOUNTED)) {
                 File sdCardDir = Environment.getExternalStorageDirectory();
-                fileName = new File(sdCardDir, System.currentTimeMillis() + ".png");
-                try (FileOutputStream fos = new FileOutputStream(fileName)) {
-                    imagePath = fileName.getAbsolutePath();
+                File file = new File(sdCardDir, System.currentTimeMillis() + ".png");
+                try (FileOutputStream fos = new FileOutputStream(file)) {
+                    savedPath = file.getAbsolutePath();
                     bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
                     fos.flush();
                 }
                 // The media scanner broadcast makes the saved image appear in gallery apps.
-                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + imagePath)));
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + savedPath)));
             } else {
                 throw new Exception("创建文件失败");
             }
@@ -148,15 +145,8 @@ public class JigsawActivity extends BaseActivity {
         }
         v.destroyDrawingCache();
 
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-
-            }
-        });
-
         finish();
-        return imagePath;
+        return savedPath;
     }
 
 

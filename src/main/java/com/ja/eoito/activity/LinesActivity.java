@@ -55,16 +55,16 @@ public class LinesActivity extends BaseActivity {
      * Draws the view into a new bitmap of its current size, so the view must already be laid out;
      * a width or height of 0 makes createBitmap throw.
      */
-    private Bitmap captureView(View bottombar) {
-        int w = bottombar.getWidth();
-        int h = bottombar.getHeight();
+    private Bitmap captureView(View view) {
+        int w = view.getWidth();
+        int h = view.getHeight();
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(bmp);
         // The white fill shows through any transparent part of the view, so the PNG has a white
         // background.
         c.drawColor(Color.WHITE);
-        bottombar.layout(0, 0, w, h);
-        bottombar.draw(c);
+        view.layout(0, 0, w, h);
+        view.draw(c);
         return bmp;
     }
     /**
@@ -73,7 +73,7 @@ public class LinesActivity extends BaseActivity {
      */
     private String saveScreenshot(View view) {
         view.setDrawingCacheEnabled(true);
-        view.setDrawingCacheQuality(1024 * 1024);
+        view.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         view.setDrawingCacheBackgroundColor(Color.TRANSPARENT);
         Bitmap bitmap = captureView(view);
         String savePath = "";
@@ -102,11 +102,6 @@ public class LinesActivity extends BaseActivity {
             return "";
         }
         view.destroyDrawingCache();
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-            }
-        });
         // The screen closes once the picture is saved.
         finish();
         return savePath;
