@@ -14,7 +14,7 @@ public class DeleteAlbumCancelListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		outer.getAlertDialog(outer).dismiss();
+		outer.alertDialog.dismiss();
 	}
 	
 }

@@ -30,13 +30,6 @@ public class DeleteAlbumClickListener implements View.OnClickListener {
 	 */
 	public AlertDialog alertDialog;
 	
-	/**
-	 * Static accessor used by the cancel and confirm listeners.
-	 */
-	public static AlertDialog getAlertDialog(DeleteAlbumClickListener outer){
-		return outer.alertDialog;
-	}
-	
 	@Override
 	public void onClick(View v) {
 		View dialogView= LayoutInflater.from(activity).inflate(R.layout.dialog_delete_album,null,false);

@@ -16,7 +16,7 @@ public class DeleteAlbumConfirmListener implements View.OnClickListener {
 	public void onClick(View v) {
 		outer.activity.deleteEntity(outer.adapter,outer.position);
 		outer.dialog.dismiss();
-		outer.getAlertDialog(outer).dismiss();
+		outer.alertDialog.dismiss();
 	}
 	
 	

@@ -157,24 +157,24 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
             // mediaType 0 selects the first wording throughout this class; any other value selects
             // the second.
             String suffix = mediaType == 0 ? "\u4e2a" : "\u5f20";
-            String notEmptyMsg = mediaType == 0 ? "\u89c6\u9891" : "\u7167\u7247";
+            String mediaName = mediaType == 0 ? "\u89c6\u9891" : "\u7167\u7247";
             int checkedCount = adapter.getCheckedCount();
             // With nothing checked, no dialog is built and only a toast is shown.
             if (checkedCount != 0) {
                 LayoutInflater layoutInflater = LayoutInflater.from(this);
-                View view1 = layoutInflater.inflate(R.layout.dialog_delete_album, null, false);
+                View dialogView = layoutInflater.inflate(R.layout.dialog_delete_album, null, false);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.setView(view1);
-                TextView textView = view1.findViewById(R.id.dia_delete_content);
-                textView.setText(String.format("\u4f60\u786e\u5b9a\u5220\u9664\u6240\u9009\u7684%s%s%s\u5417\uff1f", checkedCount, suffix, notEmptyMsg));
-                view1.findViewById(R.id.dia_delete_cancel).setOnClickListener(this::dismissDialog);
-                view1.findViewById(R.id.dia_deleteaffirm).setOnClickListener(this::confirmDelete);
+                builder.setView(dialogView);
+                TextView textView = dialogView.findViewById(R.id.dia_delete_content);
+                textView.setText(String.format("\u4f60\u786e\u5b9a\u5220\u9664\u6240\u9009\u7684%s%s%s\u5417\uff1f", checkedCount, suffix, mediaName));
+                dialogView.findViewById(R.id.dia_delete_cancel).setOnClickListener(this::dismissDialog);
+                dialogView.findViewById(R.id.dia_deleteaffirm).setOnClickListener(this::confirmDelete);
 
                 // Kept in a field so the dialog's cancel and confirm buttons can dismiss it.
                 dialog = builder.create();
                 dialog.show();
             } else {
-                ToastUtil.showCachedToast(this, "\u8bf7\u9009\u62e9\u8981\u5220\u9664\u7684" + notEmptyMsg);
+                ToastUtil.showCachedToast(this, "\u8bf7\u9009\u62e9\u8981\u5220\u9664\u7684" + mediaName);
             }
         }
     }
@@ -209,8 +209,8 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
     /**
      * Only a granted result opens the picker; a denial just shows a toast.
      */
-    private void onPermissionResult(Boolean aBoolean) {
-        if (aBoolean) {
+    private void onPermissionResult(Boolean granted) {
+        if (granted) {
             openMediaPicker();
         } else {
             showToastMessage(getString(R.string.qingyunxufangwenwaibuchucun));
@@ -261,16 +261,16 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
                                     // Only .mp4 files get a thumbnail and are marked checked;
                                     // every other file is marked unchecked.
                                     if (file.getName().endsWith(".mp4")) {
-                                        Bitmap mediaPreViewImg = MediaUtil.getVideoThumbnail(file.getAbsolutePath());
+                                        Bitmap thumbnail = MediaUtil.getVideoThumbnail(file.getAbsolutePath());
                                         // A video without a thumbnail is told of on the main
                                         // thread, its copy removed, and the next file taken.
-                                        if (mediaPreViewImg == null) {
+                                        if (thumbnail == null) {
                                             runOnUiThread(() -> PhotoListActivity.this.showToastMessage("\u89c6\u9891\u6587\u4ef6\u5f02\u5e38\uff0c\u8bf7\u91cd\u8bd5"));
                                             outFile.delete();
                                             continue;
                                         }
                                         String thumbPath = currentDirPath + File.separator + System.currentTimeMillis() + ".jpeg";
-                                        PhotoListActivity.this.saveBitmap(thumbPath, mediaPreViewImg);
+                                        PhotoListActivity.this.saveBitmap(thumbPath, thumbnail);
 
                                         entity.setPath(thumbPath);
                                         entity.setChecked(true);
@@ -337,11 +337,11 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
      * Writes JPEG at quality 80; an IOException is only printed, and the stream is left unclosed
      * when compress or flush throws.
      */
-    public final void saveBitmap(String outFile, Bitmap mediaPreViewImg) {
+    public final void saveBitmap(String outFile, Bitmap thumbnail) {
         FileOutputStream fileOutputStream = null;
         try {
             fileOutputStream = new FileOutputStream(outFile);
-            mediaPreViewImg.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
+            thumbnail.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
         } catch (IOException e) {

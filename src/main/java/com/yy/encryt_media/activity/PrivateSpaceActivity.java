@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -147,7 +148,7 @@ public class PrivateSpaceActivity extends BaseActivity {
         //设置Dialog从窗体底部弹出
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.filterBottomDialogStyle);
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setDimAmount(0.7f);
 
         dialog.show();
@@ -170,7 +171,7 @@ public class PrivateSpaceActivity extends BaseActivity {
                 bottomDialog.etPhotoName.setText(privateSpaceEntity.getDescription());
                 bottomDialog.setListener(new BottomDialog.ClickListener() {
                     @Override
-                    public void onClick(int positivewhich) {
+                    public void onClick(int id) {
                         //重命名的逻辑
                         String newName = bottomDialog.etPhotoName.getText().toString().trim();
                         // The input is trimmed, so input made only of whitespace counts as empty.
@@ -187,9 +188,7 @@ public class PrivateSpaceActivity extends BaseActivity {
                                 showToastMessage(getString(R.string.wenjianjiayicunzai));
                                 return;
                             } else {
-                                PrivateSpaceEntity entity2=privateSpaceEntity;
-
-                                String oldName = entity2.getDescription();
+                                String oldName = privateSpaceEntity.getDescription();
                                 String newPath = privateSpaceDir.getAbsolutePath() + File.separator + newName;
                                 String oldPath = privateSpaceDir.getAbsolutePath() + File.separator + oldName;
 
@@ -204,26 +203,26 @@ public class PrivateSpaceActivity extends BaseActivity {
                                 new FileDeleter().deleteDirectory(oldPath);
 
                                 //数据库修改
-                                entity2.setDescription(newName);
-                                for (PhotoListItemEntity photo : entity2.getPhotos()) {
+                                privateSpaceEntity.setDescription(newName);
+                                for (PhotoListItemEntity photo : privateSpaceEntity.getPhotos()) {
                                     //修改path
-                                    String oldPath2 = photo.getPath();
+                                    String oldPhotoPath = photo.getPath();
                                     String pattern=File.separator;
-                                    String[] split = oldPath2.split(pattern);
+                                    String[] split = oldPhotoPath.split(pattern);
                                     String fileName = split[split.length-1];
                                     // Keeps only the file name and rebuilds the path under the new
                                     // folder. For example, "/x/.private_space/old/a.jpg" becomes
                                     // "/x/.private_space/new/a.jpg".
-                                    String newPath2 = privateSpaceDir.getPath()+pattern+newName+pattern+fileName;
-                                    photo.setPath(newPath2);
+                                    String newPhotoPath = privateSpaceDir.getPath()+pattern+newName+pattern+fileName;
+                                    photo.setPath(newPhotoPath);
                                     DbManager.getInstance().getDaoSession().getPhotoListItemEntityDao().update(photo);
                                 }
                                 // Clears greenDAO's cached photo list so the next getPhotos()
                                 // reads from the database again.
-                                entity2.resetPhotos();
-                                entityDao.update(entity2);
+                                privateSpaceEntity.resetPhotos();
+                                entityDao.update(privateSpaceEntity);
 
-                                PrivateSpaceActivity.this.adapter.setData(position, entity2);
+                                PrivateSpaceActivity.this.adapter.setData(position, privateSpaceEntity);
                                 adapter.notifyDataSetChanged();
                             }
                         }
@@ -291,7 +290,7 @@ public class PrivateSpaceActivity extends BaseActivity {
         BottomDialog bottomDialog = new BottomDialog(PrivateSpaceActivity.this);
         bottomDialog.setListener(new BottomDialog.ClickListener() {
             @Override
-            public void onClick(int positivewhich) {
+            public void onClick(int id) {
                 //创建逻辑
                 String desc = bottomDialog.etPhotoName.getText().toString().trim();
                 if (TextUtils.isEmpty(desc)) {

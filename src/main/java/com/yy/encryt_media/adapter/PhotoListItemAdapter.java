@@ -79,7 +79,7 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
 
     @NonNull
     @Override
-    public PLIAHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public PLIAHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_pl_rv, viewGroup, false);
         return new PLIAHolder(view);
     }
@@ -93,14 +93,11 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
                 .into(holder.pvRvImg);
         // A reused holder may have shown a video's duration, so other items clear it.
         holder.mVideoTimeTv.setText(entity.isChecked() ? DateUtil.formatDuration(entity.getTimestamp()) : "");
-        // Only mChecks.get(position) decides the result, so the check overlay is visible exactly
-        // when this row's flag is true.
-        for (int i = 0; i < mChecks.size(); i++) {
-            if (mChecks.get(position)) {
-                holder.mCheckLy.setVisibility(View.VISIBLE);
-            } else {
-                holder.mCheckLy.setVisibility(View.GONE);
-            }
+        // The check overlay is visible exactly when this row's flag is true.
+        if (mChecks.get(position)) {
+            holder.mCheckLy.setVisibility(View.VISIBLE);
+        } else {
+            holder.mCheckLy.setVisibility(View.GONE);
         }
         // The lambda captures the position and entity as they were when this row was bound.
         holder.cardView.setOnClickListener(view -> onCardClick(position, holder, entity, view));
@@ -203,11 +200,11 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
 
     /**
      * Runs on the io thread and only reads photoList and mChecks; both change later in onNext on
-     * the main thread. Checked entries are deleted from the database and from disk. selectPhotos
+     * the main thread. Checked entries are deleted from the database and from disk. keptPhotos
      * collects the entries that stay.
      */
     private void deleteSelected(ObservableEmitter<List<PhotoListItemEntity>> emitter) throws Exception{
-        List<PhotoListItemEntity> selectPhotos = new ArrayList<>();
+        List<PhotoListItemEntity> keptPhotos = new ArrayList<>();
         int i=0;
         for (Iterator<Boolean> iterator = mChecks.iterator(); iterator.hasNext(); i++) {
             if (iterator.next()) {
@@ -217,10 +214,10 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
                 //删除本地照片文件
                 new FileDeleter().deleteFile(entity.getPath());
             }else {
-                selectPhotos.add(photoList.get(i));
+                keptPhotos.add(photoList.get(i));
             }
         }
-        emitter.onNext(selectPhotos);
+        emitter.onNext(keptPhotos);
         emitter.onComplete();
     }
 
@@ -259,8 +256,8 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
         notifyDataSetChanged();
     }
 
-    public void setCheckListener(OnCheckListener photoCountListener) {
-        this.mOnCheckListener = photoCountListener;
+    public void setCheckListener(OnCheckListener listener) {
+        this.mOnCheckListener = listener;
     }
 
     /**

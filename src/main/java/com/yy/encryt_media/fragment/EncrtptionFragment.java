@@ -18,7 +18,6 @@ import com.yy.encryt_media.databinding.FragmentEncrtptionBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.common.UserSession;
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * One entry page of the encryption home; type 0 shows the video entry and any other value shows
@@ -54,7 +53,6 @@ public class EncrtptionFragment extends Fragment {
             type = getArguments().getInt("type");
         }
         refreshUi();
-        EventBus.getDefault().isRegistered(this);
         return binding.getRoot();
     }
 

@@ -40,7 +40,7 @@ public class EncryptionHomeFragment extends Fragment implements UserInfoView {
     public int currentTab = 0;
 
     public boolean resumed;
-    public UserInfoPresenter vipManager;
+    public UserInfoPresenter userInfoPresenter;
 
 
     @Nullable
@@ -77,7 +77,7 @@ public class EncryptionHomeFragment extends Fragment implements UserInfoView {
      * show toasts or reload user details.
      */
     @Subscribe
-    public void OnPayResultCallback(PayResultEvent event) {
+    public void onPayResult(PayResultEvent event) {
         if (!resumed) {
             return;
         }
@@ -87,7 +87,7 @@ public class EncryptionHomeFragment extends Fragment implements UserInfoView {
             case 0:
                 ToastUtil.showToast(getContext(), "支付成功");
                 ToastUtil.showToast(getContext(), "开通会员成功");
-                vipManager.loadUserDetail(UserSession.getToolLoginResponse().getUserVo().getUserId(),
+                userInfoPresenter.loadUserDetail(UserSession.getToolLoginResponse().getUserVo().getUserId(),
                         UserSession.getToolLoginResponse().getUserVo().getUserId());
                 // Assumes initPages has filled pages with exactly two entries, index 0 video and
                 // index 1 picture.
@@ -165,7 +165,7 @@ public class EncryptionHomeFragment extends Fragment implements UserInfoView {
      * pages that the child fragment manager still holds or has restored.
      */
     public final void initPages() {
-        vipManager = new UserInfoPresenter(this);
+        userInfoPresenter = new UserInfoPresenter(this);
         pages.clear();
         for (Fragment page : getChildFragmentManager().getFragments()) {
             if (page instanceof EncrtptionFragment) {
@@ -189,20 +189,20 @@ public class EncryptionHomeFragment extends Fragment implements UserInfoView {
     }
 
     @Override
-    public void updateUserInfo(ToolUserDetailResponse pEntity) {
-        if (null == pEntity) {
+    public void updateUserInfo(ToolUserDetailResponse response) {
+        if (null == response) {
             return;
         }
         ToolLoginResponse toolLoginResponse = UserSession.getToolLoginResponse();
-        toolLoginResponse.setBalanceVo(pEntity.getBalanceVo());
-        toolLoginResponse.setUserVo(pEntity.getUserVo());
-        toolLoginResponse.setUserTokenVo(pEntity.getUserTokenVo());
-        toolLoginResponse.setToolSwitchVo(pEntity.getToolSwitchVo());
+        toolLoginResponse.setBalanceVo(response.getBalanceVo());
+        toolLoginResponse.setUserVo(response.getUserVo());
+        toolLoginResponse.setUserTokenVo(response.getUserTokenVo());
+        toolLoginResponse.setToolSwitchVo(response.getToolSwitchVo());
         UserSession.setToolLoginResponse(toolLoginResponse);
     }
 
     @Override
-    public void onError(String pMsg) {
+    public void onError(String message) {
 
     }
 }
