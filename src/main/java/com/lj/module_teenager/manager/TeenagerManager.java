@@ -28,12 +28,12 @@ public class TeenagerManager {
         return instance;
     }
 
-    public void startTeenagerCutDown() {
+    public void startCountDown() {
         handler.removeCallbacks(timeUp);
         handler.postDelayed(timeUp, USE_LIMIT_MS);
     }
 
-    public void stopCutDown() {
+    public void stopCountDown() {
         handler.removeCallbacks(timeUp);
     }
 }

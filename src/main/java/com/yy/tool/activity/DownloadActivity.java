@@ -40,13 +40,13 @@ public class DownloadActivity extends BaseActivity implements DownloadReportView
     public ProgressBar mProgressBar;
 
     @BindView(R.id.tv_progress)
-    public TextView tv_progress;
+    public TextView progressText;
 
     @BindView(R.id.img_content)
-    public ImageView img_content;
+    public ImageView contentImage;
 
     public FileDownloader downloader;
-    public DownloadReporter downloadTask;
+    public DownloadReporter downloadReporter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -56,11 +56,11 @@ public class DownloadActivity extends BaseActivity implements DownloadReportView
         // three read the injected fields.
         ARouter.getInstance().inject(this);
         ButterKnife.bind(this);
-        Glide.with(this).load(imageUrl).centerCrop().into(img_content);
-        downloadTask = new DownloadReporter(this);
+        Glide.with(this).load(imageUrl).centerCrop().into(contentImage);
+        downloadReporter = new DownloadReporter(this);
         // This report is sent once on every onCreate, before the download starts, so a recreated
         // activity sends it again.
-        downloadTask.report(5L, tailId);
+        downloadReporter.report(5L, tailId);
         startDownload(downloadUrl, UserSession.getToolConfigResponse().getToolUpVo().getFileKey());
     }
 
@@ -108,7 +108,7 @@ public class DownloadActivity extends BaseActivity implements DownloadReportView
             public void onSuccess(File file) {
                 super.onSuccess(file);
                 //上报下载成功
-                downloadTask.report(6L, tailId);
+                downloadReporter.report(6L, tailId);
                 // The screen closes only after the success report has been sent.
                 finish();
             }
@@ -119,7 +119,7 @@ public class DownloadActivity extends BaseActivity implements DownloadReportView
                 // comes with each update.
                 mProgressBar.setMax((int) total);
                 mProgressBar.setProgress((int) current);
-                tv_progress.setText(progress);
+                progressText.setText(progress);
             }
         });
     }

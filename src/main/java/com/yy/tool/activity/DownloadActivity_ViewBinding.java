@@ -22,9 +22,9 @@ public class DownloadActivity_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws when the id is missing or the view has another type, so
         // the layout must contain all three ids with these types.
-        target.tv_progress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'tv_progress'", TextView.class);
+        target.progressText = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'progressText'", TextView.class);
         target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'mProgressBar'", ProgressBar.class);
-        target.img_content = Utils.findRequiredViewAsType(source, R.id.img_content, "field 'img_content'", ImageView.class);
+        target.contentImage = Utils.findRequiredViewAsType(source, R.id.img_content, "field 'contentImage'", ImageView.class);
 
     }
 
@@ -37,9 +37,9 @@ public class DownloadActivity_ViewBinding implements Unbinder {
             throw new IllegalStateException("Bindings already cleared.");
         } else {
             this.activity = null;
-            target.tv_progress = null;
+            target.progressText = null;
             target.mProgressBar = null;
-            target.img_content = null;
+            target.contentImage = null;
         }
     }
 }

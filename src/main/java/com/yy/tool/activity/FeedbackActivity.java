@@ -18,7 +18,7 @@ import com.yy.tool.databinding.ActivityFeedbackBinding;
 @Route(path = "/app/feed_back")
 public class FeedbackActivity extends BaseActivity implements FeedbackCallback {
     public ActivityFeedbackBinding binding;
-    public FeedbackPresenter feedbackTask;
+    public FeedbackPresenter feedbackPresenter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -27,7 +27,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackCallback {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_feedback);
         binding.setData(new ClickHandler());
 
-        feedbackTask = new FeedbackPresenter(this);
+        feedbackPresenter = new FeedbackPresenter(this);
 
         // contentEdit is limited to 255 characters and contactEdit to 80, each with the label
         // given here.
@@ -58,7 +58,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackCallback {
                         showToast("请填写联系方式");
                         return;
                     }
-                    feedbackTask.submit(binding.contentEdit.getText().toString(), binding.contactEdit.getText().toString());
+                    feedbackPresenter.submit(binding.contentEdit.getText().toString(), binding.contactEdit.getText().toString());
                     break;
             }
         }

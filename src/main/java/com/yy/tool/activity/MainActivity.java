@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // Stops the countdown that checkTeenager starts when a teenager password is set.
-        TeenagerManager.getInstance().stopCutDown();
+        TeenagerManager.getInstance().stopCountDown();
         super.onDestroy();
     }
 
@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity {
                 }).show();
             }
         } else {
-            TeenagerManager.getInstance().startTeenagerCutDown();
+            TeenagerManager.getInstance().startCountDown();
         }
     }
 

@@ -17,6 +17,7 @@ import com.yy.base.model.ToolLoginResponse;
 import com.yy.encryt_media.dbentity.PhotoListItemEntity;
 import com.yy.encryt_media.dbentity.PrivateSpaceEntity;
 import com.yy.encryt_media.greendaodb.PhotoListItemEntityDao;
+import com.yy.encryt_media.greendaodb.PrivateSpaceEntityDao;
 import com.yy.permission_module.activity.PermissionsActivity;
 import com.yy.tool.databinding.ActivitySettingBinding;
 
@@ -25,7 +26,6 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import app.common.ActivityTracker;
@@ -116,7 +116,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
     }
 
     @Subscribe
-    public void OnTeenagerOperate(TeenagerEvent event) {
+    public void onTeenagerEvent(TeenagerEvent event) {
         if(event.enabled) {
             //开启成功
             binding.teenSwitchText.setText("退出");
@@ -138,20 +138,20 @@ public class SettingActivity extends BaseActivity implements SettingView {
      * 清除隐私空间的数据库记录及对应文件
      */
     public final void clearPrivateSpaceFiles() {
-        AbstractDao daoSession = DbManager.getInstance().getDaoSession().getPrivateSpaceEntityDao();
-        List<PrivateSpaceEntity> list = daoSession.queryBuilder().list();
+        PrivateSpaceEntityDao privateSpaceDao = DbManager.getInstance().getDaoSession().getPrivateSpaceEntityDao();
+        List<PrivateSpaceEntity> list = privateSpaceDao.queryBuilder().list();
         for (PrivateSpaceEntity entity : list) {
             QueryBuilder<PhotoListItemEntity> queryBuilder = DbManager.getInstance().getDaoSession().getPhotoListItemEntityDao().queryBuilder();
             queryBuilder.where(PhotoListItemEntityDao.Properties.PseId.eq(entity.getId()));
             queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
-            daoSession.delete(entity);
+            privateSpaceDao.delete(entity);
             //删除文件
             File file = new File(getBaseContext().getFilesDir(), ".private_space");
             String fileName = entity.getDescription();
             new FileDeleter().deleteDirectory(new File(file, fileName).getAbsolutePath());
         }
         //清空数据库
-        daoSession.deleteAll();
+        privateSpaceDao.deleteAll();
     }
 
     public final void refreshTeenagerState() {

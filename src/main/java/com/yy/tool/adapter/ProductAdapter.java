@@ -62,13 +62,13 @@ public class ProductAdapter extends BaseQuickAdapter<WorkItem, ProductAdapter.Pr
         bindTypeView(holder, item);
 
         // getDate() goes to Date(long), so it is read as epoch milliseconds.
-        ProductViewHolder.getDateView(holder).setText("日期: " + dateFormat.format(new Date(item.getDate())));
+        holder.mDateView.setText("日期: " + dateFormat.format(new Date(item.getDate())));
 
-        Glide.with(getContext()).load(item.getPath()).into(ProductViewHolder.getImageView(holder));
+        Glide.with(getContext()).load(item.getPath()).into(holder.mImageView);
         // Each bind opens the media file again; no duration is kept per item.
         int videoDuration = getVideoDuration(item.getPath());
         // The int is boxed, and SimpleDateFormat reads it as epoch milliseconds.
-        ProductViewHolder.getTimeView(holder).setText("时长:" + durationFormat.format(videoDuration));
+        holder.mTimeView.setText("时长:" + durationFormat.format(videoDuration));
     }
 
     /**
@@ -77,20 +77,20 @@ public class ProductAdapter extends BaseQuickAdapter<WorkItem, ProductAdapter.Pr
     public final void bindTypeView(ProductViewHolder holder, WorkItem item) {
         switch (item.getType()) {
             case 0:
-                ProductViewHolder.getTypeView(holder).setBackgroundResource(R.drawable.bg_ipr_item_cut);
-                ProductViewHolder.getTypeView(holder).setText("视频剪辑");
+                holder.mTypeView.setBackgroundResource(R.drawable.bg_ipr_item_cut);
+                holder.mTypeView.setText("视频剪辑");
                 break;
             case 1:
-                ProductViewHolder.getTypeView(holder).setBackgroundResource(R.drawable.bg_ipr_item_extract);
-                ProductViewHolder.getTypeView(holder).setText("音频提取");
+                holder.mTypeView.setBackgroundResource(R.drawable.bg_ipr_item_extract);
+                holder.mTypeView.setText("音频提取");
                 break;
             case 2:
-                ProductViewHolder.getTypeView(holder).setBackgroundResource(R.drawable.bg_ipr_item_dub);
-                ProductViewHolder.getTypeView(holder).setText("视频配音");
+                holder.mTypeView.setBackgroundResource(R.drawable.bg_ipr_item_dub);
+                holder.mTypeView.setText("视频配音");
                 break;
             case 3:
-                ProductViewHolder.getTypeView(holder).setBackgroundResource(R.drawable.bg_ipr_item_variable);
-                ProductViewHolder.getTypeView(holder).setText("视频变速");
+                holder.mTypeView.setBackgroundResource(R.drawable.bg_ipr_item_variable);
+                holder.mTypeView.setText("视频变速");
                 break;
         }
     }
@@ -110,24 +110,7 @@ public class ProductAdapter extends BaseQuickAdapter<WorkItem, ProductAdapter.Pr
             mDateView = view.findViewById(R.id.ipr_date);
             mTimeView = view.findViewById(R.id.ipr_time);
             mTypeView = view.findViewById(R.id.ipr_type);
-            ImageView deleteImg = view.findViewById(R.id.ipr_delete);
             mImageView = view.findViewById(R.id.ipr_img);
-        }
-
-        public static TextView getDateView(ProductViewHolder holder) {
-            return holder.mDateView;
-        }
-
-        public static TextView getTimeView(ProductViewHolder holder) {
-            return holder.mTimeView;
-        }
-
-        public static TextView getTypeView(ProductViewHolder holder) {
-            return holder.mTypeView;
-        }
-
-        public static ImageView getImageView(ProductViewHolder holder) {
-            return holder.mImageView;
         }
     }
 

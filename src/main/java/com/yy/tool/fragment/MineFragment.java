@@ -35,10 +35,6 @@ public class MineFragment extends Fragment implements SignCallback {
     public SignHelper signHelper;
     public UserVo userVo;
 
-    public static SignHelper getSignHelper(MineFragment fragment) {
-        return fragment.signHelper;
-    }
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -154,7 +150,7 @@ public class MineFragment extends Fragment implements SignCallback {
                     ARouter.getInstance().build("/vip/vip").navigation();
                     break;
                 case R.id.mSignTv:
-                    getSignHelper(MineFragment.this).sign();
+                    signHelper.sign();
                     break;
             }
         }

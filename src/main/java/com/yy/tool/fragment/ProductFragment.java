@@ -42,10 +42,6 @@ public class ProductFragment extends Fragment implements BGARefreshLayout.BGARef
 
     public ProductAdapter adapter;
 
-    public static ProductAdapter getAdapter(ProductFragment fragment) {
-        return fragment.adapter;
-    }
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -139,8 +135,8 @@ public class ProductFragment extends Fragment implements BGARefreshLayout.BGARef
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The item is read before removeAt, because removing it first would move the next
                 // item into this position.
-                WorkItem workItem = getAdapter(ProductFragment.this).getData().get(position);
-                getAdapter(ProductFragment.this).removeAt(position);
+                WorkItem workItem = ProductFragment.this.adapter.getData().get(position);
+                ProductFragment.this.adapter.removeAt(position);
                 workItems.remove(workItem);
                 // The stored JSON is rewritten from workItems, the list parsed in initView, not
                 // from the adapter's current data.
@@ -152,7 +148,7 @@ public class ProductFragment extends Fragment implements BGARefreshLayout.BGARef
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                WorkItem workItem = getAdapter(ProductFragment.this).getData().get(position);
+                WorkItem workItem = ProductFragment.this.adapter.getData().get(position);
                 ARouter.getInstance().build("/layout_module/work_detail_activity")
                         .withString("content", workItem.getContent())
                         .navigation();

@@ -41,14 +41,6 @@ public class VideoCutFragment extends Fragment {
      */
     public int selectedType = 0;
 
-    public static void dispatchClick(VideoCutFragment fragment, View view) {
-        fragment.handleClick(view);
-    }
-
-    public static void launchPicker(VideoCutFragment fragment, Set set, int count) {
-        fragment.startMediaPicker(set, count);
-    }
-
 
     @Nullable
     @Override
@@ -147,9 +139,9 @@ public class VideoCutFragment extends Fragment {
             return;
         }
 
-        List<String> mSelected = Matisse.obtainPathResult(data);
+        List<String> selected = Matisse.obtainPathResult(data);
         // Only the first selected path is used, which matches the single item each entry allows.
-        String videoPath = mSelected.get(0);
+        String videoPath = selected.get(0);
 
         // Routes by the selectedType set before the picker opened; an unknown value opens nothing.
         switch (selectedType) {
@@ -178,7 +170,7 @@ public class VideoCutFragment extends Fragment {
         }
     }
 
-    public final void startMediaPicker(java.util.Set<MimeType> mediaTypes, int maxSelectable) {
+    public final void startMediaPicker(Set<MimeType> mediaTypes, int maxSelectable) {
         SelectionCreator builder = Matisse.from(this).choose(mediaTypes);
 
         builder.countable(true);
