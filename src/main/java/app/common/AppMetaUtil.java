@@ -8,10 +8,6 @@ import android.os.Bundle;
 
 public class AppMetaUtil {
 
-    static {
-        new Build();
-    }
-
     /**
      * Always returns a Bundle: an empty one when the package lookup fails or the app declares no
      * meta-data, so the null checks in the callers never trigger.

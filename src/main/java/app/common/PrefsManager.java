@@ -32,8 +32,7 @@ public class PrefsManager {
     }
 
     public String getString(String key, String defaultValue) {
-        String value = preferences.getString(key, defaultValue);
-        return value;
+        return preferences.getString(key, defaultValue);
     }
 
     public long getLong(String key, long defaultValue) {
@@ -49,8 +48,7 @@ public class PrefsManager {
     }
 
     public String getString(PrefKey key, String defaultValue) {
-        String value = preferences.getString(key.getValue(), defaultValue);
-        return value;
+        return preferences.getString(key.getValue(), defaultValue);
     }
 
 

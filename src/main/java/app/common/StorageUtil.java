@@ -43,9 +43,9 @@ public class StorageUtil {
      * Returns null when the resolved directory does not exist, so callers must handle null.
      */
     public static File getAppFile(String fileName) {
-        File apkDir = getPicturesAppDir();
-        if (apkDir != null && apkDir.exists()) {
-            return new File(apkDir, fileName);
+        File appDir = getPicturesAppDir();
+        if (appDir != null && appDir.exists()) {
+            return new File(appDir, fileName);
         }
         return null;
     }

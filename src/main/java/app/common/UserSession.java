@@ -48,8 +48,8 @@ public class UserSession {
         return PrefsManager.getInstance().getBoolean(isFirst, true);
     }
 
-    public static void setFirstFlag(boolean nvl) {
-        PrefsManager.getInstance().putBoolean(isFirst, nvl);
+    public static void setFirstFlag(boolean first) {
+        PrefsManager.getInstance().putBoolean(isFirst, first);
     }
 
     public static String getTeenagerTime() {
@@ -140,10 +140,10 @@ public class UserSession {
         return materialUserDetail;
     }
 
-    public static void setMaterialUserDetail(PrivilegeUserDetailResponse configResponse) {
-        if (configResponse != null) {
-            UserSession.materialUserDetail = configResponse;
-            PrefsManager.getInstance().putString("meterial_login_response", JsonUtil.toJson(configResponse));
+    public static void setMaterialUserDetail(PrivilegeUserDetailResponse detail) {
+        if (detail != null) {
+            UserSession.materialUserDetail = detail;
+            PrefsManager.getInstance().putString("meterial_login_response", JsonUtil.toJson(detail));
         }
     }
 
@@ -158,10 +158,10 @@ public class UserSession {
         return socialUserDetail;
     }
 
-    public static void setSocialUserDetail(GoSocialUserDetailResponse configResponse) {
-        if (configResponse != null) {
-            UserSession.socialUserDetail = configResponse;
-            PrefsManager.getInstance().putString("socialLoginResponse", JsonUtil.toJson(configResponse));
+    public static void setSocialUserDetail(GoSocialUserDetailResponse detail) {
+        if (detail != null) {
+            UserSession.socialUserDetail = detail;
+            PrefsManager.getInstance().putString("socialLoginResponse", JsonUtil.toJson(detail));
         }
     }
 

@@ -15,8 +15,8 @@ public class WorkPrefs {
         return work;
     }
 
-    public static void setMyWork(String s) {
-        PrefsManager.getInstance().putString("myWork", s);
+    public static void setMyWork(String work) {
+        PrefsManager.getInstance().putString("myWork", work);
     }
 
     public static void setWatermarkTime(String time) {

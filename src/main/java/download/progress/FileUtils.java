@@ -14,16 +14,16 @@ public class FileUtils {
      * Copies the stream into the file in 1 KB chunks and closes both streams either way; returns
      * false on any exception.
      */
-    public static boolean writeStreamToFile(File file, InputStream bis) {
-        FileOutputStream outputStreamWriter = null;
+    public static boolean writeStreamToFile(File file, InputStream inputStream) {
+        FileOutputStream outputStream = null;
         try {
-            outputStreamWriter = new FileOutputStream(file);
+            outputStream = new FileOutputStream(file);
             byte[] buffer = new byte[1024];
             int len = 0;
-            while ((len = bis.read(buffer)) != -1) {
-                outputStreamWriter.write(buffer, 0, len);
+            while ((len = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, len);
             }
-            outputStreamWriter.flush();
+            outputStream.flush();
             return true;
         } catch (final Exception e) {
             // A partly written file is only marked for deletion on JVM exit, so it stays on disk
@@ -34,8 +34,8 @@ public class FileUtils {
             e.printStackTrace();
             return false;
         } finally {
-            closeQuietly(outputStreamWriter);
-            closeQuietly(bis);
+            closeQuietly(outputStream);
+            closeQuietly(inputStream);
         }
     }
 

@@ -31,8 +31,8 @@ public class BaseApplication extends MultiDexApplication {
         public void onReceive(Context context, Intent intent) {
             try {
                 FileDeleter cleaner = new FileDeleter();
-                final String cache_path = context.getCacheDir() + "/myCache";
-                cleaner.deleteDirectory(cache_path);
+                final String cachePath = context.getCacheDir() + "/myCache";
+                cleaner.deleteDirectory(cachePath);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -45,7 +45,7 @@ public class BaseUrlActivity extends BaseActivity {
         }
 
         @Override
-        public void fali() {
+        public void fail() {
             urlCallback.fail();
         }
 

@@ -76,9 +76,9 @@ public class a {
         if (!(StringUtil.isBlank(name) || StringUtil.isBlank(key) || context == null)) {
             try {
                 value = CryptoUtil.encrypt(CryptoUtil.getKey(), value);
-                Map<String, String> hashMap = new HashMap<>();
-                hashMap.put(key, value);
-                PrefStorage.putStrings(context, name, hashMap);
+                Map<String, String> values = new HashMap<>();
+                values.put(key, value);
+                PrefStorage.putStrings(context, name, values);
             } catch (Throwable e) {
             }
         }

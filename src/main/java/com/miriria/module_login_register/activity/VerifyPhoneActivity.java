@@ -48,8 +48,7 @@ public class VerifyPhoneActivity extends BaseActivity implements VerifyPhoneView
             // down to 1s over sixty posts.
             if (VerifyPhoneActivity.this.countdown > 0) {
                 VerifyPhoneActivity.this.getCodeTv.setText(VerifyPhoneActivity.this.countdown + "s");
-                VerifyPhoneActivity verifyPhoneActivity = VerifyPhoneActivity.this;
-                verifyPhoneActivity.countdown--;
+                VerifyPhoneActivity.this.countdown--;
                 VerifyPhoneActivity.this.handler.postDelayed(VerifyPhoneActivity.this.countdownTask, 1000L);
                 return;
             }
@@ -112,9 +111,9 @@ public class VerifyPhoneActivity extends BaseActivity implements VerifyPhoneView
     }
 
     @Override
-    public void onVerifyFail(String str) {
+    public void onVerifyFail(String message) {
         dismissProgressDialog();
-        showToast(str);
+        showToast(message);
     }
 
     @Override
@@ -130,9 +129,9 @@ public class VerifyPhoneActivity extends BaseActivity implements VerifyPhoneView
     }
 
     @Override
-    public void onSendCodeFail(String str) {
+    public void onSendCodeFail(String message) {
         dismissProgressDialog();
-        showToast(str);
+        showToast(message);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class GetUrlUtils {
     public interface GetUrlListener {
         void success(String url);
 
-        void fali();
+        void fail();
     }
 
     /**
@@ -27,7 +27,7 @@ public class GetUrlUtils {
                 if (url != null) {
                     listener.success(url);
                 } else {
-                    listener.fali();
+                    listener.fail();
                 }
             });
         });
