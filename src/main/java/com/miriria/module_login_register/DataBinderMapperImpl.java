@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null || (tmpVal = InnerLayoutIdLookup.sKeys.get(tag)) == null) {
             return 0;
         }
-        return tmpVal.intValue();
+        return tmpVal;
     }
 
     @Override
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> sKeys = new HashMap<>(1);
 
         static {
-            sKeys.put("layout/activity_guide_vip_0", Integer.valueOf((int) R.layout.activity_guide_vip));
+            sKeys.put("layout/activity_guide_vip_0", R.layout.activity_guide_vip);
         }
     }
 }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ids.BindingIds;
 
+import com.ja.eoito.BR;
 import com.ja.eoito.R;
 import com.ja.eoito.activity.AlbumFrameActivity;
 
@@ -116,7 +116,7 @@ public class ActivityAlbumFrameBindingImpl extends ActivityAlbumFrameBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BindingIds.frame == variableId) {
+    if (BR.frame == variableId) {
       setFrame((AlbumFrameActivity.ClickHandler)variable);
     } else {
       variableSet = false;
@@ -131,7 +131,7 @@ public class ActivityAlbumFrameBindingImpl extends ActivityAlbumFrameBinding {
       // Bit 0 marks the handler as changed; it is ORed so a pending full invalidation is kept.
       this.mDirtyFlags |= 0x1L;
     } 
-    notifyPropertyChanged(BindingIds.frame);
+    notifyPropertyChanged(BR.frame);
     super.requestRebind();
   }
 

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ids.BindingIds;
 
+import com.ja.eoito.BR;
 import com.ja.eoito.R;
 import com.ja.eoito.activity.EditActivity;
 
@@ -116,7 +116,7 @@ public class ActivityEditBindingImpl extends ActivityEditBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BindingIds.clickHandler == variableId) {
+    if (BR.clickHandler == variableId) {
       setClickHandler((EditActivity.ClickHandler)variable);
     } else {
       variableSet = false;
@@ -131,7 +131,7 @@ public class ActivityEditBindingImpl extends ActivityEditBinding {
       // ORed so an outstanding full invalidation is not overwritten.
       this.mDirtyFlags |= 0x1L;
     } 
-    notifyPropertyChanged(BindingIds.clickHandler);
+    notifyPropertyChanged(BR.clickHandler);
     super.requestRebind();
   }
 

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ja.eoito.BR;
 import com.ja.eoito.R;
-import app.binding.ids.BindingIds;
 
 public class ActivityJigsawBindingImpl extends ActivityJigsawBinding  {
 
@@ -69,7 +69,7 @@ public class ActivityJigsawBindingImpl extends ActivityJigsawBinding  {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    if (BindingIds.clickHandler == variableId) {
+    if (BR.clickHandler == variableId) {
       setClickHandler((com.ja.eoito.activity.JigsawActivity.ClickHandler) variable);
       return true;
     }
@@ -82,7 +82,7 @@ public class ActivityJigsawBindingImpl extends ActivityJigsawBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.clickHandler);
+    notifyPropertyChanged(BR.clickHandler);
     super.requestRebind();
   }
 

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ja.eoito.BR;
 import com.ja.eoito.R;
-import app.binding.ids.BindingIds;
 
 public class ActivityLinesBindingImpl extends ActivityLinesBinding  {
 
@@ -79,7 +79,7 @@ public class ActivityLinesBindingImpl extends ActivityLinesBinding  {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    if (BindingIds.handler == variableId) {
+    if (BR.handler == variableId) {
       setHandler((com.ja.eoito.activity.LinesActivity.ClickHandler) variable);
       return true;
     }
@@ -92,7 +92,7 @@ public class ActivityLinesBindingImpl extends ActivityLinesBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.handler);
+    notifyPropertyChanged(BR.handler);
     super.requestRebind();
   }
 

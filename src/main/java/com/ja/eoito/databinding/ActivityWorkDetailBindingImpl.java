@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ja.eoito.BR;
 import com.ja.eoito.R;
-import app.binding.ids.BindingIds;
 
 public class ActivityWorkDetailBindingImpl extends ActivityWorkDetailBinding  {
 
@@ -59,7 +59,7 @@ public class ActivityWorkDetailBindingImpl extends ActivityWorkDetailBinding  {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    if (BindingIds.handler == variableId) {
+    if (BR.handler == variableId) {
       setHandler((com.ja.eoito.activity.WorkDetailActivity.ClickHandler) variable);
       return true;
     }
@@ -72,7 +72,7 @@ public class ActivityWorkDetailBindingImpl extends ActivityWorkDetailBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.handler);
+    notifyPropertyChanged(BR.handler);
     super.requestRebind();
   }
 

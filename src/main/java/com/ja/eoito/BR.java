@@ -1,9 +1,9 @@
-package app.binding.ids;
+package com.ja.eoito;
 
 /**
  * The binding variable ids that the photo-layout bindings read.
  */
-public class BindingIds {
+public class BR {
   public static final int frame = 1;
 
   public static final int clickHandler = 2;
