@@ -1,4 +1,4 @@
-package app.media.editor;
+package com.yy.yy_edit_video;
 
 /**
  * The binding variable ids that the video-editing bindings read.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.media.editor.BR;
+import com.yy.yy_edit_video.BR;
 
 /**
  * Dirty bits: 0x1 means the handler changed, 0x2 means full invalidate. executeBindings acts when

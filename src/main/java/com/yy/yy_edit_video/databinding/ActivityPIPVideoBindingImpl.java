@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.media.editor.BR;
+import com.yy.yy_edit_video.BR;
 import com.yy.yy_edit_video.R;
 
 /**
