@@ -92,8 +92,8 @@ public class PhotoEditorsTest extends AppTestCase {
         AlbumFrameActivity frame = open(AlbumFrameActivity.class);
         View root = frame.getWindow().getDecorView();
         root.findViewById(R.id.img_frame2).performClick();
-        assertEquals(R.mipmap.img_frame2_p, shownResource(frame.binding.frameThumbEight));
-        assertEquals(R.mipmap.img_frame1_n, shownResource(frame.binding.frameThumbSeven));
+        assertEquals(R.mipmap.img_frame2_p, shownResource(frame.binding.imgFrame2));
+        assertEquals(R.mipmap.img_frame1_n, shownResource(frame.binding.imgFrame1));
         assertEquals(R.mipmap.img_frame2, shadowOf(frame.binding.frameLayout.getBackground()).getCreatedFromResId());
         click(root, "背景");
         assertEquals(View.VISIBLE, frame.binding.frameScroll.getVisibility());

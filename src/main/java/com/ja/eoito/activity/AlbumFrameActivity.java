@@ -66,18 +66,18 @@ public class AlbumFrameActivity extends BaseActivity {
      * pressed afterwards.
      */
     public final void showFrameThumbs() {
-        binding.frameThumbSeven.setImageResource(R.mipmap.img_frame1_n);
+        binding.imgFrame1.setImageResource(R.mipmap.img_frame1_n);
 
-        binding.frameThumbEight.setImageResource(R.mipmap.img_frame2_n);
+        binding.imgFrame2.setImageResource(R.mipmap.img_frame2_n);
 
-        binding.frameThumbNine.setImageResource(R.mipmap.img_frame3_n);
+        binding.imgFrame3.setImageResource(R.mipmap.img_frame3_n);
 
-        binding.frameThumbTen.setImageResource(R.mipmap.img_frame4_n);
+        binding.imgFrame4.setImageResource(R.mipmap.img_frame4_n);
 
-        binding.frameThumbEleven.setImageResource(R.mipmap.img_frame5_n);
+        binding.imgFrame5.setImageResource(R.mipmap.img_frame5_n);
 
 
-        binding.frameThumbTwelve.setImageResource(R.mipmap.img_frame6_n);
+        binding.imgFrame6.setImageResource(R.mipmap.img_frame6_n);
 
     }
 
@@ -85,12 +85,12 @@ public class AlbumFrameActivity extends BaseActivity {
      * Same reset for the six background thumbnails.
      */
     public final void showBackgroundThumbs() {
-        binding.frameThumbOne.setImageResource(R.mipmap.img_bg1_n);
-        binding.frameThumbTwo.setImageResource(R.mipmap.img_bg2_n);
-        binding.frameThumbThree.setImageResource(R.mipmap.img_bg3_n);
-        binding.frameThumbFour.setImageResource(R.mipmap.img_bg4_n);
-        binding.frameThumbFive.setImageResource(R.mipmap.img_bg5_n);
-        binding.frameThumbSix.setImageResource(R.mipmap.img_bg6_n);
+        binding.imgBg1.setImageResource(R.mipmap.img_bg1_n);
+        binding.imgBg2.setImageResource(R.mipmap.img_bg2_n);
+        binding.imgBg3.setImageResource(R.mipmap.img_bg3_n);
+        binding.imgBg4.setImageResource(R.mipmap.img_bg4_n);
+        binding.imgBg5.setImageResource(R.mipmap.img_bg5_n);
+        binding.imgBg6.setImageResource(R.mipmap.img_bg6_n);
     }
 
     /**
@@ -181,64 +181,62 @@ public class AlbumFrameActivity extends BaseActivity {
                 binding.frameScroll.setVisibility(View.VISIBLE);
 
             } else if (view.getId() == R.id.img_frame1) {
-                // frameThumbSeven through frameThumbTwelve hold frames 1 to 6, and frameThumbOne
-                // through frameThumbSix hold backgrounds 1 to 6.
                 showFrameThumbs();
-                binding.frameThumbSeven.setImageResource(R.mipmap.img_frame1_p);
+                binding.imgFrame1.setImageResource(R.mipmap.img_frame1_p);
 
                 binding.frameLayout.setBackgroundResource(R.mipmap.img_frame1);
             } else if (view.getId() == R.id.img_frame2) {
                 showFrameThumbs();
-                binding.frameThumbEight.setImageResource(R.mipmap.img_frame2_p);
+                binding.imgFrame2.setImageResource(R.mipmap.img_frame2_p);
 
                 binding.frameLayout.setBackgroundResource(R.mipmap.img_frame2);
             } else if (view.getId() == R.id.img_frame3) {
                 showFrameThumbs();
-                binding.frameThumbNine.setImageResource(R.mipmap.img_frame3_p);
+                binding.imgFrame3.setImageResource(R.mipmap.img_frame3_p);
 
                 binding.frameLayout.setBackgroundResource(R.mipmap.img_frame3);
             } else if (view.getId() == R.id.img_frame4) {
                 showFrameThumbs();
-                binding.frameThumbTen.setImageResource(R.mipmap.img_frame4_p);
+                binding.imgFrame4.setImageResource(R.mipmap.img_frame4_p);
 
                 binding.frameLayout.setBackgroundResource(R.mipmap.img_frame4);
             } else if (view.getId() == R.id.img_frame5) {
                 showFrameThumbs();
-                binding.frameThumbEleven.setImageResource(R.mipmap.img_frame5_p);
+                binding.imgFrame5.setImageResource(R.mipmap.img_frame5_p);
 
                 binding.frameLayout.setBackgroundResource(R.mipmap.img_frame5);
             } else if (view.getId() == R.id.img_frame6) {
                 showFrameThumbs();
-                binding.frameThumbTwelve.setImageResource(R.mipmap.img_frame6_p);
+                binding.imgFrame6.setImageResource(R.mipmap.img_frame6_p);
 
                 binding.frameLayout.setBackgroundResource(R.mipmap.img_frame6);
             } else if (view.getId() == R.id.img_bg1) {
                 showBackgroundThumbs();
-                binding.frameThumbOne.setImageResource(R.mipmap.img_bg1_p);
+                binding.imgBg1.setImageResource(R.mipmap.img_bg1_p);
 
                 binding.backgroundLayout.setBackgroundResource(R.drawable.frame_bg1);
             } else if (view.getId() == R.id.img_bg2) {
                 showBackgroundThumbs();
-                binding.frameThumbTwo.setImageResource(R.mipmap.img_bg2_p);
+                binding.imgBg2.setImageResource(R.mipmap.img_bg2_p);
 
                 binding.backgroundLayout.setBackgroundResource(R.drawable.frame_bg2);
             } else if (view.getId() == R.id.img_bg3) {
                 showBackgroundThumbs();
-                binding.frameThumbThree.setImageResource(R.mipmap.img_bg3_p);
+                binding.imgBg3.setImageResource(R.mipmap.img_bg3_p);
 
                 binding.backgroundLayout.setBackgroundResource(R.drawable.frame_bg3);
             } else if (view.getId() == R.id.img_bg4) {
                 showBackgroundThumbs();
-                binding.frameThumbFour.setImageResource(R.mipmap.img_bg4_p);
+                binding.imgBg4.setImageResource(R.mipmap.img_bg4_p);
                 binding.backgroundLayout.setBackgroundResource(R.drawable.frame_bg4);
             } else if (view.getId() == R.id.img_bg5) {
                 showBackgroundThumbs();
-                binding.frameThumbFive.setImageResource(R.mipmap.img_bg5_p);
+                binding.imgBg5.setImageResource(R.mipmap.img_bg5_p);
 
                 binding.backgroundLayout.setBackgroundResource(R.drawable.frame_bg5);
             } else if (view.getId() == R.id.img_bg6) {
                 showBackgroundThumbs();
-                binding.frameThumbSix.setImageResource(R.mipmap.img_bg6_p);
+                binding.imgBg6.setImageResource(R.mipmap.img_bg6_p);
 
                 binding.backgroundLayout.setBackgroundResource(R.drawable.frame_bg6);
             }

@@ -56,43 +56,43 @@ public abstract class ActivityAlbumFrameBinding extends ViewDataBinding {
   public final TextView frameTitle;
 
   @NonNull
-  public final ImageView frameThumbEight;
+  public final ImageView imgFrame2;
 
   @NonNull
-  public final ImageView frameThumbEleven;
+  public final ImageView imgFrame5;
 
   @NonNull
-  public final ImageView frameThumbFive;
+  public final ImageView imgBg5;
 
   @NonNull
-  public final ImageView frameThumbFour;
+  public final ImageView imgBg4;
 
   @NonNull
-  public final ImageView frameThumbNine;
+  public final ImageView imgFrame3;
 
   @NonNull
-  public final ImageView frameThumbOne;
+  public final ImageView imgBg1;
 
   @NonNull
-  public final ImageView frameThumbSeven;
+  public final ImageView imgFrame1;
 
   @NonNull
-  public final ImageView frameThumbSix;
+  public final ImageView imgBg6;
 
   @NonNull
-  public final ImageView frameThumbTen;
+  public final ImageView imgFrame4;
 
   @NonNull
   public final ImageView contentImage;
 
   @NonNull
-  public final ImageView frameThumbThree;
+  public final ImageView imgBg3;
 
   @NonNull
-  public final ImageView frameThumbTwelve;
+  public final ImageView imgFrame6;
 
   @NonNull
-  public final ImageView frameThumbTwo;
+  public final ImageView imgBg2;
 
   /**
    * Set only through setFrame, which also marks the binding dirty; writing the field directly does
@@ -108,10 +108,10 @@ public abstract class ActivityAlbumFrameBinding extends ViewDataBinding {
   public ActivityAlbumFrameBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backButton, FrameLayout backgroundLayout, FrameLayout frameLayout,
       HorizontalScrollView backgroundScroll, HorizontalScrollView frameScroll,
-      ImageView frameThumbOne, ImageView frameThumbTwo, ImageView frameThumbThree, ImageView frameThumbFour,
-      ImageView frameThumbFive, ImageView frameThumbSix, ImageView contentImage, ImageView frameThumbSeven,
-      ImageView frameThumbEight, ImageView frameThumbNine, ImageView frameThumbTen, ImageView frameThumbEleven,
-      ImageView frameThumbTwelve, LinearLayout frameListOne, LinearLayout frameListTwo, TextView backgroundTitle,
+      ImageView imgBg1, ImageView imgBg2, ImageView imgBg3, ImageView imgBg4,
+      ImageView imgBg5, ImageView imgBg6, ImageView contentImage, ImageView imgFrame1,
+      ImageView imgFrame2, ImageView imgFrame3, ImageView imgFrame4, ImageView imgFrame5,
+      ImageView imgFrame6, LinearLayout frameListOne, LinearLayout frameListTwo, TextView backgroundTitle,
       TextView frameTitle, TextView frameLabel, View backgroundDivider, View frameDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
@@ -119,19 +119,19 @@ public abstract class ActivityAlbumFrameBinding extends ViewDataBinding {
     this.frameLayout = frameLayout;
     this.backgroundScroll = backgroundScroll;
     this.frameScroll = frameScroll;
-    this.frameThumbOne = frameThumbOne;
-    this.frameThumbTwo = frameThumbTwo;
-    this.frameThumbThree = frameThumbThree;
-    this.frameThumbFour = frameThumbFour;
-    this.frameThumbFive = frameThumbFive;
-    this.frameThumbSix = frameThumbSix;
+    this.imgBg1 = imgBg1;
+    this.imgBg2 = imgBg2;
+    this.imgBg3 = imgBg3;
+    this.imgBg4 = imgBg4;
+    this.imgBg5 = imgBg5;
+    this.imgBg6 = imgBg6;
     this.contentImage = contentImage;
-    this.frameThumbSeven = frameThumbSeven;
-    this.frameThumbEight = frameThumbEight;
-    this.frameThumbNine = frameThumbNine;
-    this.frameThumbTen = frameThumbTen;
-    this.frameThumbEleven = frameThumbEleven;
-    this.frameThumbTwelve = frameThumbTwelve;
+    this.imgFrame1 = imgFrame1;
+    this.imgFrame2 = imgFrame2;
+    this.imgFrame3 = imgFrame3;
+    this.imgFrame4 = imgFrame4;
+    this.imgFrame5 = imgFrame5;
+    this.imgFrame6 = imgFrame6;
     this.frameListOne = frameListOne;
     this.frameListTwo = frameListTwo;
     this.backgroundTitle = backgroundTitle;

@@ -72,18 +72,18 @@ public class ActivityAlbumFrameBindingImpl extends ActivityAlbumFrameBinding {
     // Clearing the tags removes the binding markers left in the layout so they are not mistaken
     // for user tags.
     this.backButton.setTag(null);
-    this.frameThumbOne.setTag(null);
-    this.frameThumbTwo.setTag(null);
-    this.frameThumbThree.setTag(null);
-    this.frameThumbFour.setTag(null);
-    this.frameThumbFive.setTag(null);
-    this.frameThumbSix.setTag(null);
-    this.frameThumbSeven.setTag(null);
-    this.frameThumbEight.setTag(null);
-    this.frameThumbNine.setTag(null);
-    this.frameThumbTen.setTag(null);
-    this.frameThumbEleven.setTag(null);
-    this.frameThumbTwelve.setTag(null);
+    this.imgBg1.setTag(null);
+    this.imgBg2.setTag(null);
+    this.imgBg3.setTag(null);
+    this.imgBg4.setTag(null);
+    this.imgBg5.setTag(null);
+    this.imgBg6.setTag(null);
+    this.imgFrame1.setTag(null);
+    this.imgFrame2.setTag(null);
+    this.imgFrame3.setTag(null);
+    this.imgFrame4.setTag(null);
+    this.imgFrame5.setTag(null);
+    this.imgFrame6.setTag(null);
     this.frameListOne.setTag(null);
     this.frameListTwo.setTag(null);
     this.rootLayout = (LinearLayout)bindings[0];
@@ -163,18 +163,18 @@ public class ActivityAlbumFrameBindingImpl extends ActivityAlbumFrameBinding {
     // leaving stale ones.
     if ((dirtyFlags & 0x3L) != 0L) {
       this.backButton.setOnClickListener(frameClickListener);
-      this.frameThumbOne.setOnClickListener(frameClickListener);
-      this.frameThumbTwo.setOnClickListener(frameClickListener);
-      this.frameThumbThree.setOnClickListener(frameClickListener);
-      this.frameThumbFour.setOnClickListener(frameClickListener);
-      this.frameThumbFive.setOnClickListener(frameClickListener);
-      this.frameThumbSix.setOnClickListener(frameClickListener);
-      this.frameThumbSeven.setOnClickListener(frameClickListener);
-      this.frameThumbEight.setOnClickListener(frameClickListener);
-      this.frameThumbNine.setOnClickListener(frameClickListener);
-      this.frameThumbTen.setOnClickListener(frameClickListener);
-      this.frameThumbEleven.setOnClickListener(frameClickListener);
-      this.frameThumbTwelve.setOnClickListener(frameClickListener);
+      this.imgBg1.setOnClickListener(frameClickListener);
+      this.imgBg2.setOnClickListener(frameClickListener);
+      this.imgBg3.setOnClickListener(frameClickListener);
+      this.imgBg4.setOnClickListener(frameClickListener);
+      this.imgBg5.setOnClickListener(frameClickListener);
+      this.imgBg6.setOnClickListener(frameClickListener);
+      this.imgFrame1.setOnClickListener(frameClickListener);
+      this.imgFrame2.setOnClickListener(frameClickListener);
+      this.imgFrame3.setOnClickListener(frameClickListener);
+      this.imgFrame4.setOnClickListener(frameClickListener);
+      this.imgFrame5.setOnClickListener(frameClickListener);
+      this.imgFrame6.setOnClickListener(frameClickListener);
       this.frameListOne.setOnClickListener(frameClickListener);
       this.frameListTwo.setOnClickListener(frameClickListener);
       this.frameTitle.setOnClickListener(frameClickListener);
