@@ -9,7 +9,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
@@ -19,17 +18,6 @@ import app.common.StorageUtil;
  * 文件名字工具
  */
 public class CacheFiles {
-
-    static{
-        //每帧宽度
-        int frameWidth = (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(16)) / 10;
-        // These results are discarded; the block only touches DisplayUtils, which needs
-        // BaseApplication to exist when this class loads.
-        DisplayUtils.dpToPx(62);
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-    }
 
     /**
      * Writes a JPEG at quality 80 and returns the absolute path even when the write failed;

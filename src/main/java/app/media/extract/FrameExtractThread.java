@@ -24,8 +24,6 @@ public class FrameExtractThread extends Thread {
 
     @Override
     public void run() {
-        // Calls super.run() first, which does nothing since no Runnable is set.
-        super.run();
         extractor.extractFrames(sourcePath, outputDir, startMs, endMs, frameCount);
     }
 
