@@ -151,7 +151,7 @@ public class PrivateSpaceTest extends AppTestCase {
         File renamed = new File(albums.getFilesDir(), ".private_space/海边");
         assertTrue(renamed.isDirectory() && !folder.exists());
         PrivateSpaceEntity album = db.getPrivateSpaceEntityDao().loadAll().get(0);
-        assertEquals("海边", album.getDescription());
+        assertEquals("海边", album.getSpaceName());
         for (PhotoListItemEntity photo : db.getPhotoListItemEntityDao().loadAll()) {
             assertTrue(photo.getPath(), new File(photo.getPath()).isFile());
         }
@@ -192,11 +192,11 @@ public class PrivateSpaceTest extends AppTestCase {
         waitFor(() -> "1/50".equals(videos.mCountTv.getText().toString()));
         assertTrue(videos.progressDlg == null);
         PhotoListItemEntity item = DbManager.getInstance().getDaoSession().getPhotoListItemEntityDao().loadAll().get(0);
-        assertTrue(item.isChecked());
-        assertEquals(4000, item.getTimestamp());
+        assertTrue(item.getIsVideo());
+        assertEquals(4000, item.getVideoTime());
 
         // a holder that showed the video's duration and is reused for a file without one
-        videos.adapter.addItem(new PhotoListItemEntity(null, item.getAlbumId(), false, "/data/c.mov", 0));
+        videos.adapter.addItem(new PhotoListItemEntity(null, item.getPseId(), false, "/data/c.mov", 0));
         PhotoListItemAdapter.PLIAHolder holder = videos.adapter.onCreateViewHolder(videos.plRcv, 0);
         videos.adapter.onBindViewHolder(holder, 0);
         assertEquals("00:04", holder.mVideoTimeTv.getText().toString());

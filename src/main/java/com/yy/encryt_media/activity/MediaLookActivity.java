@@ -27,7 +27,7 @@ public class MediaLookActivity extends BaseActivity {
         PhotoListItemEntity item = getIntent().getParcelableExtra("photo_entity_item");
         ImageView picture = findViewById(R.id.iv_look);
         VideoView video = findViewById(R.id.vv_look);
-        if (item.isChecked()) {
+        if (item.getIsVideo()) {
             picture.setVisibility(View.GONE);
             video.setMediaController(new MediaController(this));
             video.setVideoURI(Uri.parse(item.getPath()));

@@ -249,7 +249,7 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
                                 for (LocalMedia media : result) {
                                     String path = media.getPath();
                                     PhotoListItemEntity entity = new PhotoListItemEntity();
-                                    entity.setAlbumId(privateSpace.getId());
+                                    entity.setPseId(privateSpace.getId());
                                     File file = new File(path);
                                     // Splits at the last dot, so "a.b.jpg" gives name "a.b" and
                                     // type ".jpg"; the current time is inserted between them so
@@ -258,8 +258,8 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
                                     String type = file.getName().substring(file.getName().lastIndexOf("."));
                                     File outFile = new File(currentDirPath, name + System.currentTimeMillis() + type);
                                     MediaUtil.copyFile(file.getAbsolutePath(), outFile.getAbsolutePath());
-                                    // Only .mp4 files get a thumbnail and are marked checked;
-                                    // every other file is marked unchecked.
+                                    // Only .mp4 files get a thumbnail and are marked as videos;
+                                    // every other file is not.
                                     if (file.getName().endsWith(".mp4")) {
                                         Bitmap thumbnail = MediaUtil.getVideoThumbnail(file.getAbsolutePath());
                                         // A video without a thumbnail is told of on the main
@@ -273,10 +273,10 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
                                         PhotoListActivity.this.saveBitmap(thumbPath, thumbnail);
 
                                         entity.setPath(thumbPath);
-                                        entity.setChecked(true);
-                                        entity.setTimestamp(media.getDuration());
+                                        entity.setIsVideo(true);
+                                        entity.setVideoTime(media.getDuration());
                                     } else {
-                                        entity.setChecked(false);
+                                        entity.setIsVideo(false);
                                     }
                                     entity.setPath(outFile.getAbsolutePath());
                                     emitter.onNext(entity);
@@ -297,11 +297,11 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
                                     @Override
                                     public void onNext(@NonNull PhotoListItemEntity item) {
                                         // Each item is persisted before it is added to the
-                                        // adapter; the space's name is set to the newest item's
+                                        // adapter; the album's cover is set to the newest item's
                                         // path.
                                         itemDao.insert(item);
                                         adapter.addItem(item);
-                                        privateSpace.setName(item.getPath());
+                                        privateSpace.setCoverUrl(item.getPath());
                                     }
 
                                     @Override
@@ -413,7 +413,7 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
 
     /**
      * Adapter callback after deletion: leaves edit mode, saves the remaining list and sets the
-     * space's name to the last item's path, or "" when empty.
+     * album's cover to the last item's path, or "" when empty.
      */
     @Override
     public void finishEditing() {
@@ -423,7 +423,7 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
 
         mCountTv.setText(String.format("%s/50", adapter.getItemCount()));
         privateSpace.setPhotos(adapter.getItems());
-        privateSpace.setName(adapter.getItemCount() > 0 ? adapter.getItems().get(adapter.getItemCount() - 1).getPath() : "");
+        privateSpace.setCoverUrl(adapter.getItemCount() > 0 ? adapter.getItems().get(adapter.getItemCount() - 1).getPath() : "");
         privateSpace.resetPhotos();
         DbManager.getInstance().getDaoSession().getPrivateSpaceEntityDao().update(privateSpace);
         mEmptyLy.setVisibility(adapter.getItemCount() <= 0 ? View.VISIBLE : View.GONE);

@@ -168,7 +168,7 @@ public class PrivateSpaceActivity extends BaseActivity {
                 // position is captured when the dialog opens. If the list changes before
                 // confirming, it may point to a different entry.
                 PrivateSpaceEntity privateSpaceEntity = (PrivateSpaceEntity) adapter.getData().get(position);
-                bottomDialog.etPhotoName.setText(privateSpaceEntity.getDescription());
+                bottomDialog.etPhotoName.setText(privateSpaceEntity.getSpaceName());
                 bottomDialog.setListener(new BottomDialog.ClickListener() {
                     @Override
                     public void onClick(int id) {
@@ -188,7 +188,7 @@ public class PrivateSpaceActivity extends BaseActivity {
                                 showToastMessage(getString(R.string.wenjianjiayicunzai));
                                 return;
                             } else {
-                                String oldName = privateSpaceEntity.getDescription();
+                                String oldName = privateSpaceEntity.getSpaceName();
                                 String newPath = privateSpaceDir.getAbsolutePath() + File.separator + newName;
                                 String oldPath = privateSpaceDir.getAbsolutePath() + File.separator + oldName;
 
@@ -203,7 +203,7 @@ public class PrivateSpaceActivity extends BaseActivity {
                                 new FileDeleter().deleteDirectory(oldPath);
 
                                 //数据库修改
-                                privateSpaceEntity.setDescription(newName);
+                                privateSpaceEntity.setSpaceName(newName);
                                 for (PhotoListItemEntity photo : privateSpaceEntity.getPhotos()) {
                                     //修改path
                                     String oldPhotoPath = photo.getPath();
@@ -270,7 +270,7 @@ public class PrivateSpaceActivity extends BaseActivity {
         PrivateSpaceEntity entity = (PrivateSpaceEntity) this.adapter.getData().get(position);
 
         //如果position 为 当前个数时
-        if(getString(R.string.chuangjianxinxiangce).equals(entity.getDescription())){
+        if(getString(R.string.chuangjianxinxiangce).equals(entity.getSpaceName())){
 
             // getItemCount() includes the placeholder entry, so with a maximum of 10, creating is
             // allowed while 9 or fewer real albums exist, which makes at most 10.
@@ -283,7 +283,7 @@ public class PrivateSpaceActivity extends BaseActivity {
         }
 
         // The photo list receives the folder path, the entity itself, and the same type.
-        ARouter.getInstance().build("/encryt/photoList").withString("currentDirPathKey", privateSpaceDir.getAbsolutePath() + File.separator + entity.getDescription()).withParcelable("PRIVATE_SPACE_ID", entity).withInt("encryt_arouter_key", this.type).navigation();
+        ARouter.getInstance().build("/encryt/photoList").withString("currentDirPathKey", privateSpaceDir.getAbsolutePath() + File.separator + entity.getSpaceName()).withParcelable("PRIVATE_SPACE_ID", entity).withInt("encryt_arouter_key", this.type).navigation();
     }
 
     public final void showCreateDialog() {
@@ -341,7 +341,7 @@ public class PrivateSpaceActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
 
         //删除磁盘目录
-        new FileDeleter().deleteDirectory(new File(privateSpaceDir, entity.getDescription()).getAbsolutePath());
+        new FileDeleter().deleteDirectory(new File(privateSpaceDir, entity.getSpaceName()).getAbsolutePath());
 
         showToastMessage(getString(R.string.shanchuchenggong));
 

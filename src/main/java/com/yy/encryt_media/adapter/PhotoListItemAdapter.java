@@ -92,7 +92,7 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
                 .load(entity.getPath())
                 .into(holder.pvRvImg);
         // A reused holder may have shown a video's duration, so other items clear it.
-        holder.mVideoTimeTv.setText(entity.isChecked() ? DateUtil.formatDuration(entity.getTimestamp()) : "");
+        holder.mVideoTimeTv.setText(entity.getIsVideo() ? DateUtil.formatDuration(entity.getVideoTime()) : "");
         // The check overlay is visible exactly when this row's flag is true.
         if (mChecks.get(position)) {
             holder.mCheckLy.setVisibility(View.VISIBLE);

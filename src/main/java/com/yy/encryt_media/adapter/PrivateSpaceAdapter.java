@@ -32,7 +32,7 @@ public class PrivateSpaceAdapter extends BaseQuickAdapter<PrivateSpaceEntity, Ba
     public void convert(@NonNull BaseViewHolder helper, PrivateSpaceEntity item) {
         //"创建新相册"相册实体
         boolean isCreateNewFileItem = getContext().getString(R.string.chuangjianxinxiangce)
-                .equals(item.getDescription());
+                .equals(item.getSpaceName());
         int albumSize = isCreateNewFileItem ? 0 : item.getPhotos().size();
         //代表照片列表
         helper.setVisible(R.id.ps_item_img, (!isCreateNewFileItem) && albumSize > 0)
@@ -43,21 +43,21 @@ public class PrivateSpaceAdapter extends BaseQuickAdapter<PrivateSpaceEntity, Ba
                 //占位图资源
                 .setImageResource(R.id.placeholderIv,
                         isCreateNewFileItem ? R.mipmap.icon_add_file
-                                : item.getCount() == 0 ? R.mipmap.not_file_video
+                                : item.getType() == 0 ? R.mipmap.not_file_video
                                 : R.mipmap.not_file_pic)
                 //"例:创建新文件完成"字符放置
                 .setText(R.id.ps_item_name, isCreateNewFileItem ? "创建新文件"
-                        : item.getDescription())
+                        : item.getSpaceName())
                 .setText(R.id.mCountTv, isCreateNewFileItem ? "" : String.valueOf(item.getPhotos().size()));
         // An empty name loads a fixed image. Otherwise the name itself is used as the image source
         // for Glide.
-        if ("".equals(item.getName())) {
+        if ("".equals(item.getCoverUrl())) {
             Glide.with(BaseApplication.getInstance())
                     .load(R.mipmap.not_img)
                     .into((ImageView) helper.getView(R.id.ps_item_img));
         } else {
             Glide.with(BaseApplication.getInstance())
-                    .load(item.getName())
+                    .load(item.getCoverUrl())
                     .into((ImageView) helper.getView(R.id.ps_item_img));
         }
     }

@@ -9,17 +9,17 @@ import android.os.Parcelable;
  */
 public class PhotoListItemEntity implements Parcelable {
     public Long id;
-    public Long albumId;
-    public boolean checked;
+    public Long pseId;
+    public boolean isVideo;
     public String path;
-    public long timestamp;
+    public long videoTime;
 
-    public PhotoListItemEntity(Long id, Long albumId, boolean checked, String path, long timestamp) {
+    public PhotoListItemEntity(Long id, Long pseId, boolean isVideo, String path, long videoTime) {
         this.id = id;
-        this.albumId = albumId;
-        this.checked = checked;
+        this.pseId = pseId;
+        this.isVideo = isVideo;
         this.path = path;
-        this.timestamp = timestamp;
+        this.videoTime = videoTime;
     }
 
     @Override
@@ -32,16 +32,16 @@ public class PhotoListItemEntity implements Parcelable {
             dest.writeByte((byte)1);
             dest.writeLong(id);
         }
-        if (albumId == null) {
+        if (pseId == null) {
             dest.writeByte((byte)0);
         } else {
             dest.writeByte((byte)1);
-            dest.writeLong(albumId);
+            dest.writeLong(pseId);
         }
         // A boolean travels as one byte; the reader treats any nonzero byte as true.
-        dest.writeByte(checked ? (byte)1 : (byte)0);
+        dest.writeByte(isVideo ? (byte)1 : (byte)0);
         dest.writeString(path);
-        dest.writeLong(timestamp);
+        dest.writeLong(videoTime);
     }
 
     @Override
@@ -65,47 +65,47 @@ public class PhotoListItemEntity implements Parcelable {
         this.id = id;
     }
 
-    public long getTimestamp() {
-        return this.timestamp;
+    public long getVideoTime() {
+        return this.videoTime;
     }
 
     public Long getId() {
         return this.id;
     }
 
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
+    public void setVideoTime(long videoTime) {
+        this.videoTime = videoTime;
     }
 
     public void setPath(String path) {
         this.path = path;
     }
 
-    public Long getAlbumId() {
-        return this.albumId;
+    public Long getPseId() {
+        return this.pseId;
     }
 
-    public void setChecked(boolean checked) {
-        this.checked = checked;
+    public void setIsVideo(boolean isVideo) {
+        this.isVideo = isVideo;
     }
 
     public String getPath() {
         return this.path;
     }
 
-    public boolean isChecked() {
-        return this.checked;
+    public boolean getIsVideo() {
+        return this.isVideo;
     }
 
-    public void setAlbumId(Long albumId) {
-        this.albumId = albumId;
+    public void setPseId(Long pseId) {
+        this.pseId = pseId;
     }
 
     public PhotoListItemEntity() {
     }
 
     /**
-     * Reads fields in exactly the order writeToParcel wrote them: id flag and value, albumId flag
+     * Reads fields in exactly the order writeToParcel wrote them: id flag and value, pseId flag
      * and value, checked, path, timestamp. Reordering either side corrupts every later field.
      */
     public PhotoListItemEntity(Parcel in) {
@@ -115,12 +115,12 @@ public class PhotoListItemEntity implements Parcelable {
             id = in.readLong();
         }
         if (in.readByte() == 0) {
-            this.albumId = null;
+            this.pseId = null;
         } else {
-            this.albumId = in.readLong();
+            this.pseId = in.readLong();
         }
-        this.checked = in.readByte() != 0;
+        this.isVideo = in.readByte() != 0;
         this.path = in.readString();
-        this.timestamp = in.readLong();
+        this.videoTime = in.readLong();
     }
 }

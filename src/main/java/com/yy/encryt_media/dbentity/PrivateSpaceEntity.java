@@ -10,23 +10,23 @@ import org.greenrobot.greendao.DaoException;
 import app.data.local.db.DaoSession;
 
 /**
- * Parcelable space holding a name, password, count and a lazily loaded list of photos; the session
- * field is transient and is not parcelled.
+ * Parcelable album holding its cover, name, last image path, media type and a lazily loaded
+ * list of photos; the session field is transient and is not parcelled.
  */
 public class PrivateSpaceEntity implements Parcelable {
     public Long id;
-    public String name;
-    public String description;
-    public List<com.yy.encryt_media.dbentity.PhotoListItemEntity> photos;
-    public String password;
-    public int count;
+    public String coverUrl;
+    public String spaceName;
+    public List<PhotoListItemEntity> photos;
+    public String lastImgPath;
+    public int type;
 
-    public PrivateSpaceEntity(Long id, String name, String description, String password, int count) {
+    public PrivateSpaceEntity(Long id, String coverUrl, String spaceName, String lastImgPath, int type) {
         this.id = id;
-        this.name = name;
-        this.description = description;
-        this.password = password;
-        this.count = count;
+        this.coverUrl = coverUrl;
+        this.spaceName = spaceName;
+        this.lastImgPath = lastImgPath;
+        this.type = type;
     }
 
     @Override
@@ -37,13 +37,13 @@ public class PrivateSpaceEntity implements Parcelable {
             dest.writeByte((byte)1);
             dest.writeLong(id);
         }
-        dest.writeString(name);
-        dest.writeString(description);
+        dest.writeString(coverUrl);
+        dest.writeString(spaceName);
         // The photos list is parcelled as a typed list, so a parcelled copy carries whatever list
         // was loaded or set, possibly null; it is never re-queried during parcelling.
         dest.writeTypedList(photos);
-        dest.writeString(password);
-        dest.writeInt(count);
+        dest.writeString(lastImgPath);
+        dest.writeInt(type);
     }
 
     @Override
@@ -63,12 +63,12 @@ public class PrivateSpaceEntity implements Parcelable {
         }
     };
 
-    public String getDescription() {
-        return this.description;
+    public String getSpaceName() {
+        return this.spaceName;
     }
 
     /** To-many relationship, resolved on first access (and after reset). */
-    public List<com.yy.encryt_media.dbentity.PhotoListItemEntity> getPhotos() {
+    public List<PhotoListItemEntity> getPhotos() {
         // Queries only when no list is cached; a session must be attached first, otherwise a
         // detached entity throws DaoContextException.
         if (photos == null) {
@@ -78,7 +78,7 @@ public class PrivateSpaceEntity implements Parcelable {
             }
             // The query runs outside the lock, so two threads may both query; the synchronized
             // check below keeps the first result and discards the other.
-            List<com.yy.encryt_media.dbentity.PhotoListItemEntity> photosNew = daoSession.getPhotoListItemEntityDao().findByPseId(id);
+            List<PhotoListItemEntity> photosNew = daoSession.getPhotoListItemEntityDao().findByPseId(id);
             synchronized (this) {
                 if(photos == null) {
                     photos = photosNew;
@@ -106,32 +106,32 @@ public class PrivateSpaceEntity implements Parcelable {
         this.id = id;
     }
 
-    public void setPhotos(List<com.yy.encryt_media.dbentity.PhotoListItemEntity> photos) {
+    public void setPhotos(List<PhotoListItemEntity> photos) {
         this.photos = photos;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setCoverUrl(String coverUrl) {
+        this.coverUrl = coverUrl;
     }
 
     public Long getId() {
         return this.id;
     }
 
-    public int getCount() {
-        return this.count;
+    public int getType() {
+        return this.type;
     }
 
-    public String getPassword() {
-        return this.password;
+    public String getLastImgPath() {
+        return this.lastImgPath;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
+    public void setSpaceName(String spaceName) {
+        this.spaceName = spaceName;
     }
 
-    public String getName() {
-        return this.name;
+    public String getCoverUrl() {
+        return this.coverUrl;
     }
 
     /** Resets a to-many relationship, making the next get call to query for a fresh result. */
@@ -152,10 +152,10 @@ public class PrivateSpaceEntity implements Parcelable {
         } else {
             id = in.readLong();
         }
-        this.name = in.readString();
-        this.description = in.readString();
+        this.coverUrl = in.readString();
+        this.spaceName = in.readString();
         this.photos = in.createTypedArrayList(PhotoListItemEntity.CREATOR);
-        this.password = in.readString();
-        this.count = in.readInt();
+        this.lastImgPath = in.readString();
+        this.type = in.readInt();
     }
 }

@@ -80,17 +80,17 @@ public class PhotoListItemEntityDao extends AbstractDao<PhotoListItemEntity, Lon
             stmt.bindLong(1, id);
         }
  
-        Long pseId = entity.getAlbumId();
+        Long pseId = entity.getPseId();
         if (pseId != null) {
             stmt.bindLong(2, pseId);
         }
-        stmt.bindLong(3, entity.isChecked() ? 1L: 0L);
+        stmt.bindLong(3, entity.getIsVideo() ? 1L: 0L);
  
         String resPath = entity.getPath();
         if (resPath != null) {
             stmt.bindString(4, resPath);
         }
-        stmt.bindLong(5, entity.getTimestamp());
+        stmt.bindLong(5, entity.getVideoTime());
     }
 
     @Override
@@ -107,19 +107,18 @@ public class PhotoListItemEntityDao extends AbstractDao<PhotoListItemEntity, Lon
         }
  
         // The pseId column is filled from getAlbumId().
-        Long pseId = entity.getAlbumId();
+        Long pseId = entity.getPseId();
         if (pseId != null) {
             stmt.bindLong(2, pseId);
         }
-        // IS_VIDEO takes isChecked(), stored as 1 or 0.
-        stmt.bindLong(3, entity.isChecked() ? 1L: 0L);
+        // IS_VIDEO is stored as 1 or 0.
+        stmt.bindLong(3, entity.getIsVideo() ? 1L: 0L);
  
         String resPath = entity.getPath();
         if (resPath != null) {
             stmt.bindString(4, resPath);
         }
-        // VIDEO_TIME takes getTimestamp().
-        stmt.bindLong(5, entity.getTimestamp());
+        stmt.bindLong(5, entity.getVideoTime());
     }
 
     @Override
@@ -177,10 +176,10 @@ public class PhotoListItemEntityDao extends AbstractDao<PhotoListItemEntity, Lon
     @Override
     protected void readEntity(Cursor cursor, PhotoListItemEntity entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setAlbumId(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
-        entity.setChecked(cursor.getShort(offset + 2) != 0);
+        entity.setPseId(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
+        entity.setIsVideo(cursor.getShort(offset + 2) != 0);
         entity.setPath(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setTimestamp(cursor.getLong(offset + 4));
+        entity.setVideoTime(cursor.getLong(offset + 4));
     }
 
     @Override

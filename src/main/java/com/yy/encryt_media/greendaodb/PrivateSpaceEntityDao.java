@@ -69,19 +69,17 @@ public class PrivateSpaceEntityDao extends AbstractDao<PrivateSpaceEntity, Long>
             stmt.bindLong(1, id);
         }
  
-        // Columns come from getters with other names: COVER_URL from getName(), SPACE_NAME from
-        // getDescription(), LAST_IMG_PATH from getPassword(), TYPE from getCount().
-        String coverUrl = entity.getName();
+        String coverUrl = entity.getCoverUrl();
         if (coverUrl != null) {
             stmt.bindString(2, coverUrl);
         }
-        stmt.bindString(3, entity.getDescription());
+        stmt.bindString(3, entity.getSpaceName());
  
-        String lastImgPath = entity.getPassword();
+        String lastImgPath = entity.getLastImgPath();
         if (lastImgPath != null) {
             stmt.bindString(4, lastImgPath);
         }
-        stmt.bindLong(5, entity.getCount());
+        stmt.bindLong(5, entity.getType());
     }
 
     @Override
@@ -95,20 +93,20 @@ public class PrivateSpaceEntityDao extends AbstractDao<PrivateSpaceEntity, Long>
             stmt.bindLong(1, id);
         }
  
-        String coverUrl = entity.getName();
+        String coverUrl = entity.getCoverUrl();
         if (coverUrl != null) {
             stmt.bindString(2, coverUrl);
         }
-        // There is no null check, so getDescription() must not return null.
+        // There is no null check, so getSpaceName() must not return null.
         // SQLiteStatement.bindString throws IllegalArgumentException on null, and the column is
         // NOT NULL.
-        stmt.bindString(3, entity.getDescription());
+        stmt.bindString(3, entity.getSpaceName());
  
-        String lastImgPath = entity.getPassword();
+        String lastImgPath = entity.getLastImgPath();
         if (lastImgPath != null) {
             stmt.bindString(4, lastImgPath);
         }
-        stmt.bindLong(5, entity.getCount());
+        stmt.bindLong(5, entity.getType());
     }
 
     @Override
@@ -157,10 +155,10 @@ public class PrivateSpaceEntityDao extends AbstractDao<PrivateSpaceEntity, Long>
     @Override
     protected void readEntity(Cursor cursor, PrivateSpaceEntity entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setDescription(cursor.getString(offset + 2));
-        entity.password = cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3);
-        entity.count = cursor.getInt(offset + 4);
+        entity.setCoverUrl(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setSpaceName(cursor.getString(offset + 2));
+        entity.lastImgPath = cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3);
+        entity.type = cursor.getInt(offset + 4);
     }
 
     @Override

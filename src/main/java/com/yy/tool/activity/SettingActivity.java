@@ -147,7 +147,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
             privateSpaceDao.delete(entity);
             //删除文件
             File file = new File(getBaseContext().getFilesDir(), ".private_space");
-            String fileName = entity.getDescription();
+            String fileName = entity.getSpaceName();
             new FileDeleter().deleteDirectory(new File(file, fileName).getAbsolutePath());
         }
         //清空数据库
