@@ -44,16 +44,16 @@ public abstract class ActivityAlbumFrameBinding extends ViewDataBinding {
   public final View frameDivider;
 
   @NonNull
-  public final LinearLayout frameListOne;
+  public final LinearLayout llBackground;
 
   @NonNull
-  public final LinearLayout frameListTwo;
+  public final LinearLayout llFrame;
 
   @NonNull
   public final HorizontalScrollView frameScroll;
 
   @NonNull
-  public final TextView frameTitle;
+  public final TextView tvDone;
 
   @NonNull
   public final ImageView imgFrame2;
@@ -111,8 +111,8 @@ public abstract class ActivityAlbumFrameBinding extends ViewDataBinding {
       ImageView imgBg1, ImageView imgBg2, ImageView imgBg3, ImageView imgBg4,
       ImageView imgBg5, ImageView imgBg6, ImageView contentImage, ImageView imgFrame1,
       ImageView imgFrame2, ImageView imgFrame3, ImageView imgFrame4, ImageView imgFrame5,
-      ImageView imgFrame6, LinearLayout frameListOne, LinearLayout frameListTwo, TextView backgroundTitle,
-      TextView frameTitle, TextView frameLabel, View backgroundDivider, View frameDivider) {
+      ImageView imgFrame6, LinearLayout llBackground, LinearLayout llFrame, TextView backgroundTitle,
+      TextView tvDone, TextView frameLabel, View backgroundDivider, View frameDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.backgroundLayout = backgroundLayout;
@@ -132,10 +132,10 @@ public abstract class ActivityAlbumFrameBinding extends ViewDataBinding {
     this.imgFrame4 = imgFrame4;
     this.imgFrame5 = imgFrame5;
     this.imgFrame6 = imgFrame6;
-    this.frameListOne = frameListOne;
-    this.frameListTwo = frameListTwo;
+    this.llBackground = llBackground;
+    this.llFrame = llFrame;
     this.backgroundTitle = backgroundTitle;
-    this.frameTitle = frameTitle;
+    this.tvDone = tvDone;
     this.frameLabel = frameLabel;
     this.backgroundDivider = backgroundDivider;
     this.frameDivider = frameDivider;

@@ -84,11 +84,11 @@ public class ActivityAlbumFrameBindingImpl extends ActivityAlbumFrameBinding {
     this.imgFrame4.setTag(null);
     this.imgFrame5.setTag(null);
     this.imgFrame6.setTag(null);
-    this.frameListOne.setTag(null);
-    this.frameListTwo.setTag(null);
+    this.llBackground.setTag(null);
+    this.llFrame.setTag(null);
     this.rootLayout = (LinearLayout)bindings[0];
     this.rootLayout.setTag(null);
-    this.frameTitle.setTag(null);
+    this.tvDone.setTag(null);
     setRootTag(root);
     // Forces the first rebind so listeners are attached even if setFrame is never called.
     invalidateAll();
@@ -175,9 +175,9 @@ public class ActivityAlbumFrameBindingImpl extends ActivityAlbumFrameBinding {
       this.imgFrame4.setOnClickListener(frameClickListener);
       this.imgFrame5.setOnClickListener(frameClickListener);
       this.imgFrame6.setOnClickListener(frameClickListener);
-      this.frameListOne.setOnClickListener(frameClickListener);
-      this.frameListTwo.setOnClickListener(frameClickListener);
-      this.frameTitle.setOnClickListener(frameClickListener);
+      this.llBackground.setOnClickListener(frameClickListener);
+      this.llFrame.setOnClickListener(frameClickListener);
+      this.tvDone.setOnClickListener(frameClickListener);
     } 
   }
 

@@ -28,37 +28,37 @@ public abstract class ActivityEditBinding extends ViewDataBinding {
   public final LinearLayout inputLayout;
 
   @NonNull
-  public final FrameLayout alignLayout;
+  public final FrameLayout flColor1;
 
   @NonNull
-  public final TextView alignLabel;
+  public final TextView tvDone;
 
   @NonNull
-  public final FrameLayout bgLayout;
+  public final FrameLayout flColor8;
 
   @NonNull
   public final HorizontalScrollView colorScroll;
 
   @NonNull
-  public final FrameLayout colorLayout;
+  public final FrameLayout flColor2;
 
   @NonNull
-  public final TextView colorLabel;
+  public final TextView tvPlus;
 
   @NonNull
   public final EditText editText;
 
   @NonNull
-  public final FrameLayout fontLayout;
+  public final FrameLayout flAlign;
 
   @NonNull
-  public final TextView fontLabel;
+  public final TextView tvAdd;
 
   @NonNull
   public final ImageView contentImage;
 
   @NonNull
-  public final FrameLayout outlineLayout;
+  public final FrameLayout flColor6;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -67,34 +67,34 @@ public abstract class ActivityEditBinding extends ViewDataBinding {
   public final FrameLayout previewLayout;
 
   @NonNull
-  public final FrameLayout rotateLayout;
+  public final FrameLayout flColor5;
 
   @NonNull
-  public final FrameLayout shadowLayout;
+  public final FrameLayout flColor7;
 
   @NonNull
-  public final FrameLayout sizeLayout;
+  public final FrameLayout flColor;
 
   @NonNull
   public final LinearLayout sizeList;
 
   @NonNull
-  public final TextView styleLabel;
+  public final TextView tvReduce;
 
   @NonNull
-  public final FrameLayout spacingLayout;
+  public final FrameLayout flColor4;
 
   @NonNull
-  public final FrameLayout styleLayout;
+  public final FrameLayout flColor3;
 
   @NonNull
   public final TextView contentText;
 
   @NonNull
-  public final FrameLayout toolLayout;
+  public final FrameLayout flTypeface;
 
   @NonNull
-  public final FrameLayout opacityLayout;
+  public final FrameLayout flColor9;
 
   /**
    * Set through setClickHandler so the change is flagged and rebound; direct writes are not
@@ -105,42 +105,42 @@ public abstract class ActivityEditBinding extends ViewDataBinding {
 
   // alignImage, colorImage, typefaceImage and colorList are passed in but not kept as fields
   public ActivityEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backButton, EditText editText, FrameLayout fontLayout,
-      FrameLayout sizeLayout, FrameLayout alignLayout, FrameLayout colorLayout,
-      FrameLayout styleLayout, FrameLayout spacingLayout, FrameLayout rotateLayout,
-      FrameLayout outlineLayout, FrameLayout shadowLayout, FrameLayout bgLayout, FrameLayout opacityLayout,
-      FrameLayout previewLayout, FrameLayout toolLayout, HorizontalScrollView colorScroll, ImageView alignImage,
+      ImageView backButton, EditText editText, FrameLayout flAlign,
+      FrameLayout flColor, FrameLayout flColor1, FrameLayout flColor2,
+      FrameLayout flColor3, FrameLayout flColor4, FrameLayout flColor5,
+      FrameLayout flColor6, FrameLayout flColor7, FrameLayout flColor8, FrameLayout flColor9,
+      FrameLayout previewLayout, FrameLayout flTypeface, HorizontalScrollView colorScroll, ImageView alignImage,
       ImageView colorImage, ImageView contentImage, ImageView typefaceImage, LinearLayout colorList,
-      LinearLayout inputLayout, LinearLayout sizeList, ProgressBar progressBar, TextView fontLabel,
-      TextView contentText, TextView alignLabel, TextView colorLabel, TextView styleLabel) {
+      LinearLayout inputLayout, LinearLayout sizeList, ProgressBar progressBar, TextView tvAdd,
+      TextView contentText, TextView tvDone, TextView tvPlus, TextView tvReduce) {
     // Arguments are matched by position, so the subclass must keep this exact parameter order,
     // including the four parameters that are dropped.
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.editText = editText;
-    this.fontLayout = fontLayout;
-    this.sizeLayout = sizeLayout;
-    this.alignLayout = alignLayout;
-    this.colorLayout = colorLayout;
-    this.styleLayout = styleLayout;
-    this.spacingLayout = spacingLayout;
-    this.rotateLayout = rotateLayout;
-    this.shadowLayout = shadowLayout;
-    this.outlineLayout = outlineLayout;
-    this.bgLayout = bgLayout;
-    this.opacityLayout = opacityLayout;
+    this.flAlign = flAlign;
+    this.flColor = flColor;
+    this.flColor1 = flColor1;
+    this.flColor2 = flColor2;
+    this.flColor3 = flColor3;
+    this.flColor4 = flColor4;
+    this.flColor5 = flColor5;
+    this.flColor7 = flColor7;
+    this.flColor6 = flColor6;
+    this.flColor8 = flColor8;
+    this.flColor9 = flColor9;
     this.previewLayout = previewLayout;
-    this.toolLayout = toolLayout;
+    this.flTypeface = flTypeface;
     this.colorScroll = colorScroll;
     this.contentImage = contentImage;
     this.inputLayout = inputLayout;
     this.sizeList = sizeList;
     this.progressBar = progressBar;
-    this.fontLabel = fontLabel;
+    this.tvAdd = tvAdd;
     this.contentText = contentText;
-    this.alignLabel = alignLabel;
-    this.colorLabel = colorLabel;
-    this.styleLabel = styleLabel;
+    this.tvDone = tvDone;
+    this.tvPlus = tvPlus;
+    this.tvReduce = tvReduce;
   }
 
   /**

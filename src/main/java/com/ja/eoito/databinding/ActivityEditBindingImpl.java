@@ -71,24 +71,24 @@ public class ActivityEditBindingImpl extends ActivityEditBinding {
     // editText and index 18 is previewLayout.
     super(bindingComponent, root, 0, (ImageView)bindings[1], (EditText)bindings[29], (FrameLayout)bindings[15], (FrameLayout)bindings[16], (FrameLayout)bindings[3], (FrameLayout)bindings[4], (FrameLayout)bindings[5], (FrameLayout)bindings[6], (FrameLayout)bindings[7], (FrameLayout)bindings[8], (FrameLayout)bindings[9], (FrameLayout)bindings[10], (FrameLayout)bindings[11], (FrameLayout)bindings[18], (FrameLayout)bindings[14], (HorizontalScrollView)bindings[22], (ImageView)bindings[26], (ImageView)bindings[27], (ImageView)bindings[19], (ImageView)bindings[25], (LinearLayout)bindings[23], (LinearLayout)bindings[28], (LinearLayout)bindings[24], (ProgressBar)bindings[21], (TextView)bindings[17], (TextView)bindings[20], (TextView)bindings[2], (TextView)bindings[13], (TextView)bindings[12]);
     this.backButton.setTag(null);
-    this.fontLayout.setTag(null);
-    this.sizeLayout.setTag(null);
-    this.alignLayout.setTag(null);
-    this.colorLayout.setTag(null);
-    this.styleLayout.setTag(null);
-    this.spacingLayout.setTag(null);
-    this.rotateLayout.setTag(null);
-    this.shadowLayout.setTag(null);
-    this.outlineLayout.setTag(null);
-    this.bgLayout.setTag(null);
-    this.opacityLayout.setTag(null);
-    this.toolLayout.setTag(null);
+    this.flAlign.setTag(null);
+    this.flColor.setTag(null);
+    this.flColor1.setTag(null);
+    this.flColor2.setTag(null);
+    this.flColor3.setTag(null);
+    this.flColor4.setTag(null);
+    this.flColor5.setTag(null);
+    this.flColor7.setTag(null);
+    this.flColor6.setTag(null);
+    this.flColor8.setTag(null);
+    this.flColor9.setTag(null);
+    this.flTypeface.setTag(null);
     this.mboundView0 = (LinearLayout)bindings[0];
     this.mboundView0.setTag(null);
-    this.fontLabel.setTag(null);
-    this.alignLabel.setTag(null);
-    this.colorLabel.setTag(null);
-    this.styleLabel.setTag(null);
+    this.tvAdd.setTag(null);
+    this.tvDone.setTag(null);
+    this.tvPlus.setTag(null);
+    this.tvReduce.setTag(null);
     setRootTag(root);
     // Forces an initial rebind so listeners are set even before a handler is assigned.
     invalidateAll();
@@ -161,22 +161,22 @@ public class ActivityEditBindingImpl extends ActivityEditBinding {
     // Applied with a null listener too, so clearing the handler detaches clicks from every view.
     if ((dirtyFlags & 0x3L) != 0L) {
       this.backButton.setOnClickListener(editClickListener);
-      this.fontLayout.setOnClickListener(editClickListener);
-      this.sizeLayout.setOnClickListener(editClickListener);
-      this.alignLayout.setOnClickListener(editClickListener);
-      this.colorLayout.setOnClickListener(editClickListener);
-      this.styleLayout.setOnClickListener(editClickListener);
-      this.spacingLayout.setOnClickListener(editClickListener);
-      this.rotateLayout.setOnClickListener(editClickListener);
-      this.outlineLayout.setOnClickListener(editClickListener);
-      this.shadowLayout.setOnClickListener(editClickListener);
-      this.bgLayout.setOnClickListener(editClickListener);
-      this.opacityLayout.setOnClickListener(editClickListener);
-      this.toolLayout.setOnClickListener(editClickListener);
-      this.fontLabel.setOnClickListener(editClickListener);
-      this.alignLabel.setOnClickListener(editClickListener);
-      this.colorLabel.setOnClickListener(editClickListener);
-      this.styleLabel.setOnClickListener(editClickListener);
+      this.flAlign.setOnClickListener(editClickListener);
+      this.flColor.setOnClickListener(editClickListener);
+      this.flColor1.setOnClickListener(editClickListener);
+      this.flColor2.setOnClickListener(editClickListener);
+      this.flColor3.setOnClickListener(editClickListener);
+      this.flColor4.setOnClickListener(editClickListener);
+      this.flColor5.setOnClickListener(editClickListener);
+      this.flColor6.setOnClickListener(editClickListener);
+      this.flColor7.setOnClickListener(editClickListener);
+      this.flColor8.setOnClickListener(editClickListener);
+      this.flColor9.setOnClickListener(editClickListener);
+      this.flTypeface.setOnClickListener(editClickListener);
+      this.tvAdd.setOnClickListener(editClickListener);
+      this.tvDone.setOnClickListener(editClickListener);
+      this.tvPlus.setOnClickListener(editClickListener);
+      this.tvReduce.setOnClickListener(editClickListener);
     } 
   }
 

@@ -37,7 +37,7 @@ public abstract class ActivityJigsawBinding extends ViewDataBinding {
   public final ImageView shuffleImage;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvDone;
 
   /**
    * Expected to be set through setClickHandler so the binding is flagged for a rebind.
@@ -45,21 +45,17 @@ public abstract class ActivityJigsawBinding extends ViewDataBinding {
   @Bindable
   public JigsawActivity.ClickHandler clickHandler;
 
-  /**
-   * Parameter names differ from the fields they fill; for example ivArrow becomes previewImage and
-   * imgColor becomes pieceList, so follow the assignments.
-   */
-  public ActivityJigsawBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView21,
-      FrameLayout cvLayout, ImageView ivArrow, ImageView imgAlign, ProgressBar pbJigsaw, RecyclerView imgColor,
-      TextView tvTitle) {
+  public ActivityJigsawBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton,
+      FrameLayout jigsawLayout, ImageView previewImage, ImageView shuffleImage, ProgressBar jigsawProgress,
+      RecyclerView pieceList, TextView tvDone) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = imageView21;
-    this.jigsawLayout = cvLayout;
-    this.previewImage = ivArrow;
-    this.shuffleImage = imgAlign;
-    this.jigsawProgress = pbJigsaw;
-    this.pieceList = imgColor;
-    this.titleText = tvTitle;
+    this.backButton = backButton;
+    this.jigsawLayout = jigsawLayout;
+    this.previewImage = previewImage;
+    this.shuffleImage = shuffleImage;
+    this.jigsawProgress = jigsawProgress;
+    this.pieceList = pieceList;
+    this.tvDone = tvDone;
   }
 
   public abstract void setClickHandler(@Nullable JigsawActivity.ClickHandler handler);

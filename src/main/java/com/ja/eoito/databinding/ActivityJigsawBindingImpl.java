@@ -45,7 +45,7 @@ public class ActivityJigsawBindingImpl extends ActivityJigsawBinding  {
         , (android.widget.TextView) bindings[2]
         );
     this.backButton.setTag(null);
-    this.titleText.setTag(null);
+    this.tvDone.setTag(null);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -105,7 +105,7 @@ public class ActivityJigsawBindingImpl extends ActivityJigsawBinding  {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.backButton.setOnClickListener(handlerOnClick);
-      this.titleText.setOnClickListener(handlerOnClick);
+      this.tvDone.setOnClickListener(handlerOnClick);
     }
   }
   // Listener Stub Implementations
