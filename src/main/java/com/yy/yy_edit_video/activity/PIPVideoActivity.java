@@ -102,7 +102,7 @@ public class PIPVideoActivity extends BaseActivity {
             } else if (id == R.id.tv_done) {
                 // Ignores rapid repeat taps so that a single tap starts only one ffmpeg task and
                 // one output file.
-                if (ClickUtil.isFastClick(binding.speedValueText)) {
+                if (ClickUtil.isFastClick(binding.tvDone)) {
                     return;
                 }
                 // Writes to the root of external storage when it is mounted, otherwise to the app's

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.yy.yy_edit_video.activity.PIPVideoActivity;
 
 /**
- * backImage, the five speed layouts and speedValueText share the click handler. bigVideoView and
+ * backImage, the five speed layouts and tvDone share the click handler. bigVideoView and
  * the slide views are only exposed; tvSpeed1 to tvSpeed5 reach the constructor but are not stored.
  */
 public abstract class ActivityPIPVideoBinding extends ViewDataBinding {
@@ -31,7 +31,7 @@ public abstract class ActivityPIPVideoBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout speedLayout5;
     @NonNull
-    public final TextView speedValueText;
+    public final TextView tvDone;
     @NonNull
     public final VideoView bigVideoView;
     @NonNull
@@ -50,7 +50,7 @@ public abstract class ActivityPIPVideoBinding extends ViewDataBinding {
     /**
      * Parameter order is fixed by the casts in the implementation's constructor.
      */
-    public ActivityPIPVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backImage, FrameLayout speedLayout1, FrameLayout speedLayout2, FrameLayout speedLayout3, FrameLayout speedLayout4, FrameLayout speedLayout5, TextView speedValueText, TextView tvSpeed1, TextView tvSpeed2, TextView tvSpeed3, TextView tvSpeed4, TextView tvSpeed5, VideoView bigVideoView, View slideView1, View slideView2, View slideView3, View slideView4, View slideView5) {
+    public ActivityPIPVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backImage, FrameLayout speedLayout1, FrameLayout speedLayout2, FrameLayout speedLayout3, FrameLayout speedLayout4, FrameLayout speedLayout5, TextView tvDone, TextView tvSpeed1, TextView tvSpeed2, TextView tvSpeed3, TextView tvSpeed4, TextView tvSpeed5, VideoView bigVideoView, View slideView1, View slideView2, View slideView3, View slideView4, View slideView5) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backImage = backImage;
         this.speedLayout1 = speedLayout1;
@@ -58,7 +58,7 @@ public abstract class ActivityPIPVideoBinding extends ViewDataBinding {
         this.speedLayout3 = speedLayout3;
         this.speedLayout4 = speedLayout4;
         this.speedLayout5 = speedLayout5;
-        this.speedValueText = speedValueText;
+        this.tvDone = tvDone;
         this.bigVideoView = bigVideoView;
         this.slideView1 = slideView1;
         this.slideView2 = slideView2;

@@ -45,7 +45,7 @@ public class ActivityPIPVideoBindingImpl extends ActivityPIPVideoBinding  {
     public PIPVideoClickListener mHandlerOnClickAndroidViewViewOnClickListener;
 
     public ActivityPIPVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 19 slots: 0 root, 1 backImage, 2 speedValueText, 3 to 7 speedLayout1-5, and 8 to 18
+        // 19 slots: 0 root, 1 backImage, 2 tvDone, 3 to 7 speedLayout1-5, and 8 to 18
         // id-mapped.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
@@ -80,7 +80,7 @@ public class ActivityPIPVideoBindingImpl extends ActivityPIPVideoBinding  {
         this.speedLayout5.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.speedValueText.setTag(null);
+        this.tvDone.setTag(null);
         setRootTag(root);
         // Forces the first bind so all clickable views get their listener state.
         invalidateAll();
@@ -169,7 +169,7 @@ public class ActivityPIPVideoBindingImpl extends ActivityPIPVideoBinding  {
             this.speedLayout3.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
             this.speedLayout4.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
             this.speedLayout5.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
-            this.speedValueText.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
+            this.tvDone.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations
