@@ -16,7 +16,7 @@ import com.yy.tool.activity.PlayVideoActivity;
  */
 public abstract class ActivityPlayVideoBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView playImage;
+  public final ImageView back;
 
   @NonNull
   public final VideoView videoView;
@@ -28,9 +28,9 @@ public abstract class ActivityPlayVideoBinding extends ViewDataBinding {
   public PlayVideoActivity.BackClickHandler mData;
 
   public ActivityPlayVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView playImage, VideoView videoView) {
+      ImageView back, VideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.playImage = playImage;
+    this.back = back;
     this.videoView = videoView;
   }
 

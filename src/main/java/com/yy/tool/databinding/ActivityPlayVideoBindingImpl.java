@@ -37,7 +37,7 @@ public class ActivityPlayVideoBindingImpl extends ActivityPlayVideoBinding  {
         , (android.widget.ImageView) bindings[1]
         , (android.widget.VideoView) bindings[2]
         );
-    this.playImage.setTag(null);
+    this.back.setTag(null);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -108,7 +108,7 @@ public class ActivityPlayVideoBindingImpl extends ActivityPlayVideoBinding  {
         dataClickHandler = (((mDataClickHandler == null) ? (mDataClickHandler = new com.yy.tool.databinding.ActivityPlayVideoBindingImpl.PlayVideoClickHandler()) : mDataClickHandler).setValue(data));
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        this.playImage.setOnClickListener(dataClickHandler);
+        this.back.setOnClickListener(dataClickHandler);
     }
   }
   // Listener Stub Implementations

@@ -22,28 +22,28 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   public final ImageView avatarImage;
 
   @NonNull
-  public final LinearLayout menuRow1;
+  public final LinearLayout llSetting;
 
   @NonNull
-  public final LinearLayout menuRow2;
+  public final LinearLayout llFeedback;
 
   @NonNull
-  public final TextView menuText1;
+  public final TextView mGoVipTv;
 
   @NonNull
-  public final TextView menuText2;
+  public final TextView mSignTv;
 
   @NonNull
-  public final LinearLayout menuRow3;
+  public final LinearLayout mVipLy;
 
   @NonNull
-  public final TextView menuText3;
+  public final TextView mVipStateTv;
 
   @NonNull
   public final RelativeLayout headerLayout;
 
   @NonNull
-  public final TextView menuText4;
+  public final TextView tvName;
 
   /**
    * Set it through setData so the change is notified and rebound.
@@ -56,19 +56,19 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
    * compiles but binds the wrong view.
    */
   public FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatarImage, LinearLayout menuRow1, LinearLayout menuRow2, TextView menuText1,
-      TextView menuText2, LinearLayout menuRow3, TextView menuText3, RelativeLayout headerLayout,
-      TextView menuText4) {
+      ImageView avatarImage, LinearLayout llSetting, LinearLayout llFeedback, TextView mGoVipTv,
+      TextView mSignTv, LinearLayout mVipLy, TextView mVipStateTv, RelativeLayout headerLayout,
+      TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
-    this.menuRow1 = menuRow1;
-    this.menuRow2 = menuRow2;
-    this.menuText1 = menuText1;
-    this.menuText2 = menuText2;
-    this.menuRow3 = menuRow3;
-    this.menuText3 = menuText3;
+    this.llSetting = llSetting;
+    this.llFeedback = llFeedback;
+    this.mGoVipTv = mGoVipTv;
+    this.mSignTv = mSignTv;
+    this.mVipLy = mVipLy;
+    this.mVipStateTv = mVipStateTv;
     this.headerLayout = headerLayout;
-    this.menuText4 = menuText4;
+    this.tvName = tvName;
   }
 
   public abstract void setData(@Nullable MineFragment.ClickHandler data);

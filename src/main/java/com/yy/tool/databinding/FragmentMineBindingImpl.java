@@ -51,10 +51,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.TextView) bindings[7]
             );
-        this.menuRow1.setTag(null);
-        this.menuRow2.setTag(null);
-        this.menuText2.setTag(null);
-        this.menuRow3.setTag(null);
+        this.llSetting.setTag(null);
+        this.llFeedback.setTag(null);
+        this.mSignTv.setTag(null);
+        this.mVipLy.setTag(null);
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.headerLayout.setTag(null);
@@ -136,10 +136,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
             // A null handler yields a null listener, which removes click handling from all five
             // views.
-            this.menuRow1.setOnClickListener(dataClickHandlerAndroidViewViewOnClickListener);
-            this.menuRow2.setOnClickListener(dataClickHandlerAndroidViewViewOnClickListener);
-            this.menuText2.setOnClickListener(dataClickHandlerAndroidViewViewOnClickListener);
-            this.menuRow3.setOnClickListener(dataClickHandlerAndroidViewViewOnClickListener);
+            this.llSetting.setOnClickListener(dataClickHandlerAndroidViewViewOnClickListener);
+            this.llFeedback.setOnClickListener(dataClickHandlerAndroidViewViewOnClickListener);
+            this.mSignTv.setOnClickListener(dataClickHandlerAndroidViewViewOnClickListener);
+            this.mVipLy.setOnClickListener(dataClickHandlerAndroidViewViewOnClickListener);
             this.headerLayout.setOnClickListener(dataClickHandlerAndroidViewViewOnClickListener);
         }
     }

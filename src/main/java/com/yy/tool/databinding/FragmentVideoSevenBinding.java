@@ -21,28 +21,28 @@ public abstract class FragmentVideoSevenBinding extends ViewDataBinding {
   public final ImageView firstImage;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout play;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView refresh;
 
   @NonNull
   public final TextView textView;
 
   @NonNull
-  public final ImageView thirdImage;
+  public final ImageView back;
 
   @Bindable
   public VideoSevenActivity.ClickHandler mHandler;
 
   public FragmentVideoSevenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout linearLayout, ImageView firstImage, ImageView secondImage, ImageView thirdImage,
+      LinearLayout play, ImageView firstImage, ImageView refresh, ImageView back,
       TextView textView, TextView title, View view2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.linearLayout = linearLayout;
+    this.play = play;
     this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
+    this.refresh = refresh;
+    this.back = back;
     this.textView = textView;
   }
 

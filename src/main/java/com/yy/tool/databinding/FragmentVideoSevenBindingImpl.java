@@ -50,11 +50,11 @@ public class FragmentVideoSevenBindingImpl extends FragmentVideoSevenBinding {
             , (android.widget.TextView) bindings[7]
             , (android.view.View) bindings[5]
             );
-        this.linearLayout.setTag(null);
+        this.play.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.secondImage.setTag(null);
-        this.thirdImage.setTag(null);
+        this.refresh.setTag(null);
+        this.back.setTag(null);
         setRootTag(root);
         // The full-rebind bit ensures listeners are set on the first pass even if setHandler is
         // never called.
@@ -130,9 +130,9 @@ public class FragmentVideoSevenBindingImpl extends FragmentVideoSevenBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null handler sets null listeners, removing click handling from all three views.
-            this.linearLayout.setOnClickListener(HandlerAndroidViewViewOnClickListener);
-            this.secondImage.setOnClickListener(HandlerAndroidViewViewOnClickListener);
-            this.thirdImage.setOnClickListener(HandlerAndroidViewViewOnClickListener);
+            this.play.setOnClickListener(HandlerAndroidViewViewOnClickListener);
+            this.refresh.setOnClickListener(HandlerAndroidViewViewOnClickListener);
+            this.back.setOnClickListener(HandlerAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -47,7 +47,7 @@ public class MineFragment extends Fragment implements SignCallback {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        // Runs after the binding is inflated because updateSignButton writes to binding.menuText2.
+        // Runs after the binding is inflated because updateSignButton writes to binding.mSignTv.
         initSignHelper();
 
         return binding.getRoot();
@@ -84,16 +84,16 @@ public class MineFragment extends Fragment implements SignCallback {
         super.onResume();
         loadUser();
         // A vip value of 0 means not a member; any other value shows the member texts.
-        binding.menuText3.setText(UserSession.getToolLoginResponse().getUserVo().getVip() == 0 ? "开通会员" : "已是会员");
-        binding.menuText1.setText(UserSession.getToolLoginResponse().getUserVo().getVip() == 0 ? "立即开通" : "续费会员");
+        binding.mVipStateTv.setText(UserSession.getToolLoginResponse().getUserVo().getVip() == 0 ? "开通会员" : "已是会员");
+        binding.mGoVipTv.setText(UserSession.getToolLoginResponse().getUserVo().getVip() == 0 ? "立即开通" : "续费会员");
         // Visible only when the user is VIP or the tool switch enables the VIP entrance, and no
         // teenager password is set; any set password hides it.
-        binding.menuRow3.setVisibility(UserSession.isVip() || UserSession.getToolLoginResponse().getToolSwitchVo().isHasVipEntrance() ?
+        binding.mVipLy.setVisibility(UserSession.isVip() || UserSession.getToolLoginResponse().getToolSwitchVo().isHasVipEntrance() ?
                 TextUtils.isEmpty(UserSession.getTeenagerPassword()) ? View.VISIBLE : View.GONE : View.GONE);
 
         // Uses the same rule as the VIP block, so the sign-in button and the VIP entry are always
         // shown or hidden together.
-        binding.menuText2.setVisibility(UserSession.isVip() || UserSession.getToolLoginResponse().getToolSwitchVo().isHasVipEntrance() ?
+        binding.mSignTv.setVisibility(UserSession.isVip() || UserSession.getToolLoginResponse().getToolSwitchVo().isHasVipEntrance() ?
                 TextUtils.isEmpty(UserSession.getTeenagerPassword()) ? View.VISIBLE : View.GONE : View.GONE);
     }
 
@@ -104,7 +104,7 @@ public class MineFragment extends Fragment implements SignCallback {
     public final void loadUser() {
         userVo = UserSession.getToolLoginResponse().getUserVo();
         Glide.with(binding.avatarImage).load(userVo.getFace()).into(binding.avatarImage);
-        binding.menuText4.setText(userVo.getNick());
+        binding.tvName.setText(userVo.getNick());
     }
 
     public final void initSignHelper() {
@@ -132,8 +132,8 @@ public class MineFragment extends Fragment implements SignCallback {
      * "已签到" and cannot be clicked again.
      */
     public final void updateSignButton() {
-        binding.menuText2.setText(UserSession.isPhoneBillSignedToday() ? "已签到" : "话费签到");
-        binding.menuText2.setEnabled(!UserSession.isPhoneBillSignedToday());
+        binding.mSignTv.setText(UserSession.isPhoneBillSignedToday() ? "已签到" : "话费签到");
+        binding.mSignTv.setEnabled(!UserSession.isPhoneBillSignedToday());
     }
 
     public class ClickHandler {
